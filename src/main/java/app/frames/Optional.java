@@ -1,0 +1,34 @@
+/*
+ * Small optional container in which a null value marks absence. The no-arg constructor builds the
+ * empty case, and the one-arg constructor rejects null, so a present value is never null.
+ */
+package app.frames;
+
+import java.util.NoSuchElementException;
+
+public final class Optional<T> {
+    public final T value;
+
+    public Optional() {
+        this.value = null;
+    }
+
+    public Optional(T value) {
+        if (value == null) {
+            throw new NullPointerException("value for optional is empty.");
+        }
+        this.value = value;
+    }
+
+    public final T get() {
+        T value = this.value;
+        if (value == null) {
+            throw new NoSuchElementException("No value present");
+        }
+        return value;
+    }
+
+    public final boolean isPresent() {
+        return value != null;
+    }
+}

@@ -1,0 +1,71 @@
+/*
+ * Loads the signed-in user's membership as a flow body. It reads the stored swid and the custom
+ * config, fetches an ID token, then asks the membership service for the profile. A usable level
+ * becomes a MembershipInfo that is saved in settings and emitted once; otherwise emission is
+ * handed to the service's fallback flow. A missing swid or config ends the call with no emission.
+ */
+package app.myid
+
+import com.allevan.app.myId.entity.Level
+import com.allevan.app.myId.entity.MembershipInfo
+import kotlinx.coroutines.flow.FlowCollector
+import locator.SettingsLocator
+import logging.logError
+
+class MembershipInfoLoader(
+    private val service : MyIdDependencies,
+) : suspend (FlowCollector<MembershipInfo>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<MembershipInfo>) {
+        val settings =  SettingsLocator.resolve(service.settingsScope)
+        // Not signed in: returns quietly, emitting nothing and logging nothing.
+        val swid = settings.getSwid() ?: return
+        val cfg = service.configuration.value?.customConfig ?: return
+        val apiUrl = cfg.get("myid.membership_api") as String?
+            ?: return service.contentRepository.logError("Incorrect OneID custom config")
+        val authUrl = cfg.get("myid.membership_authentication") as String?
+            ?: return service.contentRepository.logError("Incorrect OneID custom config")
+        val tokenResponse = service.tokenProvider.fetchToken().await()
+        // With no token the request still goes out, with the header reading just "Bearer ".
+        val token = tokenResponse?.getIdToken() ?: ""
+        try {
+            // The swid is appended directly to the API URL, so apiUrl "A/" with swid "S" requests
+            // "A/S".
+            val response = service.membershipService.getMembershipInfo("$apiUrl$swid", authUrl, "Bearer $token")
+            // An empty profile list throws here and ends in the logged catch below.
+            val profile = response.profiles.first()
+            val membership = profile.memberships.d23Object
+            if(membership == null || membership.membershipLevel == Level.NONE) {
+                // No usable membership level: take the membership info from the service's fallback flow
+                service.membershipFlow(cfg).collect(MembershipInfoCollector(collector))
+            } else {
+                val result = MembershipInfo().apply {
+                    memberNumber = membership.memberNumber
+                    firstName = profile.firstName
+                    lastName = profile.lastName
+                    joinDate = membership.joinDate
+                    disneyPlusSubscriber = membership.disneyPlusSubscriber
+                    isCharterMember = membership.isCharterMember
+                    startDate = membership.startDate
+                    expiryDate = membership.expiryDate
+                    membershipLevel = membership.membershipLevel
+                    nextCycleLevel = membership.nextCycleLevel
+                    membershipStatus = membership.accountStatus
+                }
+                // The info is saved before it is emitted, so settings hold it even if the
+                // downstream collector then fails.
+                SettingsLocator.resolve(service.settingsScope).getMembershipInfo().save(result)
+                collector.emit(result)
+            }
+        } catch (e : Throwable) {
+            service.contentRepository.logError("Failed to get acme membership data.", throwable = e)
+        }
+    }
+
+    private class MembershipInfoCollector(
+        private val collector: FlowCollector<MembershipInfo>,
+    ): FlowCollector<MembershipInfo> {
+        override suspend fun emit(value: MembershipInfo) {
+            collector.emit(value)
+        }
+    }
+}

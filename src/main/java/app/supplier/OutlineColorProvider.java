@@ -1,0 +1,13 @@
+/*
+ * Returns the tertiary border colour of the colour set that is current at each call.
+ */
+package app.supplier;
+
+import com.allevan.interfacekit.color.ColorSet;
+
+public final class OutlineColorProvider implements We.a_2 {
+    @Override
+    public Object a() {
+        return ColorSet.Companion.current().border.tertiary;
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Serializable request that sends an optional login together with SSO credentials, written under
+ * the serial names Login and SsoCredentials.
+ */
+package com.allevan.app.myId.entity
+
+import serialization.Recipe
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+class CreateMembershipInfoRequest(
+    @SerialName("Login")
+    var login: String?,
+    @SerialName("SsoCredentials")
+    var ssoCredential: SsoCredential
+) : Recipe<CreateMembershipInfoRequest> {
+    override fun kSerializer(): KSerializer<CreateMembershipInfoRequest> = serializer()
+}

@@ -1,0 +1,28 @@
+/*
+ * Creates a new `MyPerformersFeature` on every call to `a()`. It exposes a constant `ID` that
+ * other classes read so that this class's static block has run.
+ */
+package com.allevan.event.performers;
+
+import Xe.l_2;
+
+public final class MyPerformersFeatureFactory extends l_2 implements We.a_2 {
+    public static final int ID;
+
+    static {
+        // `ID` is 0, as in the other feature factories here, so its value carries no meaning of
+        // its own.
+        ID = 0;
+        // The reference instance is built once and not kept.
+        new MyPerformersFeatureFactory(0, MyPerformersFeature.class, "<init>", "<init>()V", 0);
+    }
+
+    @Override
+    public final Object a() {
+        return new MyPerformersFeature();
+    }
+
+    public MyPerformersFeatureFactory(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

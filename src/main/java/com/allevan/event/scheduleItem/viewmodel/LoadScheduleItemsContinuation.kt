@@ -1,0 +1,59 @@
+/*
+ * Loads timed schedule items and wraps them in a loaded-items action. Items are queried with the
+ * first computed filter predicate, optionally narrowed to favorites and to today onward, then
+ * moved into the provider's time zone.
+ */
+package com.allevan.event.scheduleItem.viewmodel
+
+import com.allevan.interfacekit.filtering.FilteringPredicate
+
+import java.time.ZonedDateTime
+import java.time.temporal.ChronoUnit
+
+import kotlinx.coroutines.flow.toList
+
+import schedule.LayoutMode
+import schedule.ScheduleType
+
+internal suspend fun ScheduleReducer.loadScheduleItems(
+    state: ScheduleState
+): ScheduleAction.LoadedItemsFromDatabase {
+    val computed: FilteringPredicate.FilteringPredicateComputed? =
+        filteringHandler.currentState().computedPredicates().firstOrNull()
+    // Null when no predicate is computed; it is still passed to the data source.
+    val filterSetIds = computed?.query()
+    val flow = dataSource.getTimedScheduleItems(filterSetIds)
+
+    // The whole flow is collected before any filtering.
+    var scheduleItems = flow.toList()
+
+    if (state.selectedSchedule == ScheduleType.MySchedule) {
+        val mySchedule = favoritesStore.favoriteIds()
+        scheduleItems =
+            scheduleItems.filter { item -> mySchedule.contains(item.scheduleItem.id) }
+    }
+
+    if (scheduleData.layoutMode == LayoutMode.MONTHLY ||
+        ScheduleLayoutRules.matches(state.selectedSchedule, scheduleData)
+    ) {
+        // Midnight today in the provider's zone, while item days are truncated in their own zone
+        // because conversion happens only afterwards.
+        val today = ZonedDateTime.now(timezoneProvider.zoneId()).truncatedTo(ChronoUnit.DAYS)
+
+        // Keep only items whose day is today or later
+        scheduleItems = scheduleItems.filter { item ->
+            item.timeSlot.startTime.truncatedTo(ChronoUnit.DAYS) >= today
+        }
+    }
+
+    val scheduleItemsWithPreferredTimeZone = scheduleItems.map { scheduleItem ->
+        val slotTime = scheduleItem.timeSlot
+        // Keeps the same instant and only changes the displayed zone.
+        val newDate = slotTime.startTime.withZoneSameInstant(timezoneProvider.zoneId())
+        val newSlot = slotTime.copy(startTime = newDate)
+
+        scheduleItem.copy(timeSlot = newSlot)
+    }
+
+    return ScheduleAction.LoadedItemsFromDatabase(items = scheduleItemsWithPreferredTimeZone)
+}

@@ -1,0 +1,32 @@
+/*
+ * Holds a serializable configuration record with a storage location, an Android domain identifier,
+ * string-to-string groups, and aspects that each name a group, read through its generated recipe
+ * serializer.
+ */
+package com.allevan.onetrust.recipe
+
+import recipe.Recipe
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class OneTrustConfiguration(
+    val storageLocation: String,
+    val androidDomainIdentifier: String,
+    val groups: Map<String, String>,
+    val aspects: Map<String, AspectInfo>,
+) : Recipe<OneTrustConfiguration> {
+
+    // Hands the recipe's own generated serializer to the recipe machinery.
+    override fun serializer(): KSerializer<OneTrustConfiguration> = Companion.serializer()
+
+    /**
+     * An aspect carries only a group name as a plain string, and this class does not check it
+     * against the keys of groups.
+     */
+    @Serializable
+    data class AspectInfo(
+        val group: String,
+    )
+
+}
