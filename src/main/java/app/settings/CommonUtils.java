@@ -120,13 +120,13 @@ public class CommonUtils implements v5.I_2 {
 
     public static void completeWithStatus(Status status, Object obj, z5.j taskSource) {
         X4.b_2 exception;
-        // An x of zero or below completes the task with obj. Anything higher fails it with an
-        // exception built from the status, and a non-null z selects the X4.i_2 subtype.
-        if (status.x <= 0) {
+        // A status code of zero or below completes the task with obj. Anything higher fails it
+        // with an exception built from the status, and a resolution selects the X4.i_2 subtype.
+        if (status.getStatusCode() <= 0) {
             taskSource.a(obj);
             return;
         }
-        if (status.z != null) {
+        if (status.getResolution() != null) {
             exception = new X4.i_2(status);
         } else {
             exception = new X4.b_2(status);

@@ -37,7 +37,7 @@ import loading.ModuleLoader
 import app.locale.DefaultLocaleManager
 import modules.ApplicationModule
 import modules.Module
-import parameters.BindingArgs
+import binding.BindingArgs
 import platform.PlatformInitializer
 import privacy.DataObfuscationService
 import region.CountryDetector
@@ -61,7 +61,7 @@ class KibaApplication : Application() {
 
         // Runs on every configuration change, which happens only after onCreate has set up the app
         // object.
-        CommonUtils.getApp().refresh()
+        CommonUtils.getApp().onConfigurationChanged()
     }
 
     override fun onCreate() {
@@ -98,7 +98,7 @@ class KibaApplication : Application() {
 
         // Must precede every CommonUtils.getApp() lookup below, since those resolve through the
         // instance set here.
-        CommonUtils.instance = DefaultLocaleManager(eventBus, httpClientService, this)
+        CommonUtils.app = DefaultLocaleManager(eventBus, httpClientService, this)
 
         httpClientService.load(z_2.x)
 

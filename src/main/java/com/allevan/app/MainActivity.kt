@@ -91,7 +91,7 @@ class MainActivity : FragmentHost() {
         }
         val resourceName = view.resources.getResourceName(missingViewId)
         // The message carries the resource name of whichever required view was absent.
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun onNewIntent(intent: Intent) {

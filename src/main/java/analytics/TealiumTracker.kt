@@ -1,0 +1,55 @@
+/*
+ * Sends the app's analytics events to the Tealium collect endpoint, one JSON object per event
+ * with its name under "tealium_event". Events tracked before start are kept and sent once it
+ * runs; a send that fails is logged and dropped.
+ */
+package analytics
+
+import events.EventName
+import events.ParameterKey
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import logging.Level
+import logging.Logger
+import tracking.Tracker
+
+class TealiumTracker(private val collectUrl: String, private val logger: Logger, private val scope: CoroutineScope) : Tracker {
+    private val queue = Channel<JsonObject>(Channel.UNLIMITED)
+    private var started = false
+
+    @Synchronized
+    fun start() {
+        if (started) return
+        started = true
+        scope.launch {
+            for (event in queue) send(event)
+        }
+    }
+
+    override fun track(event: EventName, parameters: Map<ParameterKey, String>) {
+        val fields = linkedMapOf("tealium_event" to JsonPrimitive(event.name))
+        parameters.forEach { (key, value) -> fields[key.name] = JsonPrimitive(value) }
+        queue.trySend(JsonObject(fields))
+    }
+
+    private fun send(event: JsonObject) {
+        try {
+            val connection = URL(collectUrl).openConnection() as HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(event.toString().toByteArray()) }
+            val code = connection.responseCode
+            connection.disconnect()
+            if (code !in 200..299) logger.log(Level.WARN, "Tealium collect answered %d", null, code)
+        } catch (e: IOException) {
+            logger.log(Level.WARN, "Tealium collect failed: %s", e, e.message)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package binding
+
+/** The positional arguments of one container lookup, handed to the binding's factory. */
+open class BindingArgs(vararg values: Any?) {
+    @JvmField
+    val values: Array<out Any?> = values
+}

@@ -1,0 +1,15 @@
+package binding
+
+import di.Lookup
+
+object BindingResolver {
+    /** The instance a lookup found; a lookup with no binding behind it throws. */
+    @JvmStatic
+    fun resolve(lookup: Any?): Any? {
+        val result = lookup as Lookup
+        if (!result.found) {
+            throw IllegalStateException("No binding for ${result.type.qualifiedName} tagged ${result.tag}")
+        }
+        return result.value
+    }
+}

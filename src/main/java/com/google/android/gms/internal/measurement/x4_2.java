@@ -1,0 +1,12 @@
+/* Stand-in: a Play Services measurement flag set; unset flags keep their defaults. */
+package com.google.android.gms.internal.measurement;
+
+public interface x4_2 {
+    default boolean b() {
+        return false;
+    }
+
+    default boolean v() {
+        return false;
+    }
+}

@@ -1,0 +1,6 @@
+package component
+
+import content.ContentRepository
+
+/** The log that DefaultLocaleManager keeps as its store. */
+interface AppComponent : ContentRepository

@@ -1,0 +1,6 @@
+package features
+
+/** The class names of the feature modules that loading.ModuleLoader instantiates. */
+class FeatureModulesProvider {
+    val moduleClassNames: List<String> = listOf()
+}

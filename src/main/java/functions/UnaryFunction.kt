@@ -1,0 +1,5 @@
+package functions
+
+fun interface UnaryFunction {
+    fun apply(value: Any?): Any?
+}
