@@ -13,6 +13,8 @@ import container.ProviderContext
 import di.DIContainer
 import functions.UnaryFunction
 import inject.InstanceProvider
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KClass
 import modules.Module
 import registration.Registrar
@@ -63,6 +65,12 @@ class HttpClientService : LocaleRepository {
     override fun collect(function: UnaryFunction): ArrayList<*> =
         definitions.keys.filterTo(ArrayList()) { function.apply(it) == true }
 
-    /** Je.E_2 is Unit under its obfuscated name, so both stand for "no tag". */
-    private fun entry(type: KClass<*>, tag: Any) = BindingEntry(type, if (tag is E_2) Unit else tag)
+    /**
+     * Types are keyed by their Java class, so a KClass stand-in (ef.c_2) finds what Foo::class bound;
+     * Je.E_2 is Unit under its obfuscated name, so both stand for "no tag".
+     */
+    private fun entry(type: KClass<*>, tag: Any) = BindingEntry(
+        (type as? ClassBasedDeclarationContainer)?.let { Reflection.getOrCreateKotlinClass(it.jClass) } ?: type,
+        if (tag is E_2) Unit else tag,
+    )
 }
