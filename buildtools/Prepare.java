@@ -6,7 +6,7 @@
  *  2. unpacks each AAR's classes.jar and libs/*.jar into target/classes (test AARs into
  *     target/test-classes), merging META-INF/services;
  *  3. copies each AAR's res/ into target/aar-res, rewriting what Debian's aapt v1 rejects;
- *  4. runs aapt over src/main/res and those copies into target/resources.ap_, with an R for the
+ *  4. runs aapt over src/main/res, those copies and src/main/assets into target/resources.ap_, with an R for the
  *     app, for each library and for the app's own packages named in r.packages, all with one set
  *     of ids, and compiles them into target/classes.
  * Usage: java Prepare.java <basedir> <framework-res.apk> <r.packages>
@@ -129,6 +129,7 @@ public class Prepare {
         MessageDigest md = MessageDigest.getInstance("SHA-256");
         md.update(ownRPackages.getBytes(StandardCharsets.UTF_8));
         hashTree(md, base.resolve("src/main/res"));
+        hashTree(md, base.resolve("src/main/assets"));
         hashTree(md, base.resolve("src/main/AndroidManifest.xml"));
         hashTree(md, base.resolve("buildtools/Prepare.java"));
         for (Path aar : aars) md.update(aar.getFileName().toString().getBytes(StandardCharsets.UTF_8));
@@ -185,6 +186,10 @@ public class Prepare {
                 "-M", base.resolve("src/main/AndroidManifest.xml").toString(),
                 "-I", frameworkRes, "-F", target.resolve("resources.ap_").toString(), "-J", gen.toString(),
                 "--extra-packages", String.join(":", packages)));
+        if (Files.isDirectory(base.resolve("src/main/assets"))) {
+            cmd.add("-A");
+            cmd.add(base.resolve("src/main/assets").toString());
+        }
         if (Files.isDirectory(base.resolve("src/main/res"))) {
             cmd.add("-S");
             cmd.add(base.resolve("src/main/res").toString());

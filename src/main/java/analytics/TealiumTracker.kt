@@ -1,11 +1,13 @@
 /*
  * Sends the app's analytics events to the Tealium collect endpoint, one JSON object per event
- * with its name under "tealium_event". Events tracked before start are kept and sent once it
- * runs; a send that fails is logged and dropped.
+ * with its name under "tealium_event", its parameters and the app's current event parameters.
+ * Events tracked before start are kept and sent once it runs; a send that fails is logged and
+ * dropped.
  */
 package analytics
 
 import events.EventName
+import events.EventParameters
 import events.ParameterKey
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -19,7 +21,12 @@ import logging.Level
 import logging.Logger
 import tracking.Tracker
 
-class TealiumTracker(private val collectUrl: String, private val logger: Logger, private val scope: CoroutineScope) : Tracker {
+class TealiumTracker(
+    private val collectUrl: String,
+    private val eventParameters: EventParameters,
+    private val logger: Logger,
+    private val scope: CoroutineScope,
+) : Tracker {
     private val queue = Channel<JsonObject>(Channel.UNLIMITED)
     private var started = false
 
@@ -34,6 +41,7 @@ class TealiumTracker(private val collectUrl: String, private val logger: Logger,
 
     override fun track(event: EventName, parameters: Map<ParameterKey, String>) {
         val fields = linkedMapOf("tealium_event" to JsonPrimitive(event.name))
+        eventParameters.values.forEach { (key, value) -> fields[key.key] = JsonPrimitive(value) }
         parameters.forEach { (key, value) -> fields[key.name] = JsonPrimitive(value) }
         queue.trySend(JsonObject(fields))
     }

@@ -1,16 +1,30 @@
 /*
- * Base of the activity that hosts the app's screens: its view model holds the host's UI state, and
- * every intent it receives goes through onNewIntentHandler.
+ * Base of the activity that hosts the app's screens. Once created, it shows the root screen that
+ * the run configuration names in fragmentContainerId(); every intent it receives goes through
+ * onNewIntentHandler, which opens the route of an "onTap" extra (a Route in JSON, as a push
+ * notification sets it) from the screen shown.
  */
 package host
 
 import android.content.Intent
+import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsCompat
+import com.allevan.core.content.initialcontent.RunConfiguration
+import com.allevan.interfacekit.navigation.route.Route
+import com.allevan.interfacekit.navigation.route.RouteNavigator
+import di.appContainer
+import di.get
+import java.lang.ref.WeakReference
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.json.Json
+import logging.error
+import registry.FeatureRegistry
 
 abstract class FragmentHost : AppCompatActivity() {
     val hostViewModel: Lazy<HostViewModel> = viewModels<HostViewModel>()
+    private var pendingRoute: Route? = null
 
     abstract fun rootLayoutId(): Int
 
@@ -18,6 +32,55 @@ abstract class FragmentHost : AppCompatActivity() {
 
     abstract fun applyWindowInsets(insets: WindowInsetsCompat, color: Int, visible: Boolean)
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        host = WeakReference(this)
+    }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            val root = appContainer().get<RunConfiguration>().config.root
+            val fragment = FeatureRegistry.createFragment(appContainer(), root)
+            if (fragment == null) {
+                appContainer().logger.error("The root screen ${root.key} is not in the app")
+            } else {
+                supportFragmentManager.beginTransaction().replace(fragmentContainerId(), fragment).commitNow()
+            }
+        }
+        openPendingRoute()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        host = WeakReference(this)
+    }
+
     open fun onNewIntentHandler(intent: Intent) {
+        val onTap = intent.getStringExtra(ON_TAP) ?: return
+        intent.removeExtra(ON_TAP)
+        pendingRoute = try {
+            appContainer().get<Json>().decodeFromString(Route.serializer(), onTap)
+        } catch (e: SerializationException) {
+            appContainer().logger.error("Couldn't read the route $onTap", e)
+            null
+        }
+        openPendingRoute()
+    }
+
+    private fun openPendingRoute() {
+        val route = pendingRoute ?: return
+        val origin = supportFragmentManager.findFragmentById(fragmentContainerId()) ?: return
+        pendingRoute = null
+        appContainer().get<RouteNavigator>().route(route, origin, false, false)
+    }
+
+    companion object {
+        const val ON_TAP = "onTap"
+        private var host = WeakReference<FragmentHost>(null)
+
+        /** The host activity last created or resumed, while it exists. */
+        val current: FragmentHost?
+            get() = host.get()?.takeUnless { it.isDestroyed }
     }
 }

@@ -1,16 +1,20 @@
 package startup
 
 import app.settings.CommonUtils
-import binding.BindingArgs
-import binding.BindingResolver
+import com.allevan.core.content.initialcontent.RunConfiguration
+import di.get
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import translation.TranslationStore
 
-/** What the app loads before its first screen: the texts of the current locale. */
+/** What the app sets up before its first screen: its locales, then the texts of the current one. */
 class StartupTask {
     suspend fun execute() {
-        val store = BindingResolver.resolve(CommonUtils.getApp().get(TranslationStore::class, Unit, BindingArgs())) as TranslationStore
+        val app = CommonUtils.getApp()
+        val config = withContext(Dispatchers.IO) { app.get<RunConfiguration>() }.config
+        app.updateLocales(ArrayList(config.supportedLocales.map(Locale::forLanguageTag)), Locale.forLanguageTag(config.defaultLocale))
+        val store = app.get<TranslationStore>()
         withContext(Dispatchers.IO) { store.load() }
     }
 }

@@ -7,19 +7,19 @@
 package y8
 
 import A0.Analytics
-import Dg.SerializationException
-import Ig.Json
-import Jg.logError
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.json.Json
+import logging.logError
 import Ke.Parameters
-import R8.LayoutData
+import layoutdata.LayoutData
 import Ab.BindingComponent
-import Y8.CommonUtils
+import app.settings.CommonUtils
 import analytics.screen.ScreenViewEvent
 import g9.ScreenDescriptor
-import je.BindingArgs
+import binding.BindingArgs
 import qc.FragmentArgs
 import rc.WebViewFragment
-import Ab.BindingResolver
+import binding.BindingResolver
 
 import android.content.Intent
 import android.net.Uri
@@ -40,7 +40,7 @@ class DeepLinkWebViewFragment(
         // The Json decoder is looked up through BindingResolver from the app object rather than
         // built here.
         val json = BindingResolver.resolve(
-            CommonUtils.getApp().get(Json::class, emptyList(), BindingArgs())
+            CommonUtils.getApp().get(Json::class, Unit, BindingArgs())
         ) as Json
         return try {
             json.decodeFromString(WebViewLayoutData.serializer(), encodedData)
@@ -65,7 +65,7 @@ class DeepLinkWebViewFragment(
             CommonUtils.getApp(),
             ScreenViewEvent(
                 ScreenDescriptor((layoutData as WebViewLayoutData).module.id, "webview"),
-                parameters = Parameters.EMPTY
+                Parameters.EMPTY
             )
         )
     }

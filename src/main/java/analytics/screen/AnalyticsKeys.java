@@ -8,13 +8,14 @@ package analytics.screen;
 import events.ParameterKey;
 import keys.ScreenKeyFactory;
 import keys.ScreenNameKeyFactory;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsKeys {
-    public static final SynchronizedLazyImpl screenViewEvent = new SynchronizedLazyImpl(new ScreenViewEventFactory());
-    public static final SynchronizedLazyImpl screenKeyHolder = new SynchronizedLazyImpl(new ScreenKeyFactory(1));
-    public static final SynchronizedLazyImpl screenNameKey = new SynchronizedLazyImpl(new ScreenNameKeyFactory(1));
+    public static final Lazy screenViewEvent = LazyKt.lazy(new ScreenViewEventFactory());
+    public static final Lazy screenKeyHolder = LazyKt.lazy(new ScreenKeyFactory(1));
+    public static final Lazy screenNameKey = LazyKt.lazy(new ScreenNameKeyFactory(1));
 
     /**
      * Accessor on the ParameterKey companion; the companion argument is only null-checked and

@@ -26,7 +26,7 @@ public class ScreenViewEvent implements AnalyticsEvent {
         this.screen = screen;
         // toMutableMap returns a new map, so the screen entries added later never touch the
         // caller's map.
-        this.parameters = MapsKt.toMutableMap(parameters);
+        this.parameters = (LinkedHashMap) MapsKt.toMutableMap(parameters);
     }
 
     @Override

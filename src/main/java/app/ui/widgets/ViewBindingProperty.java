@@ -1,7 +1,7 @@
 /*
  * Lazily creates a fragment's view binding with bindingFactory and caches it while the fragment's
  * view lifecycle lasts. getValue is the read path: it registers this object as an observer of that
- * lifecycle. C is the only place the cache is reset.
+ * lifecycle. onDestroy is the only place the cache is reset.
  */
 package app.ui.widgets;
 
@@ -17,11 +17,11 @@ import androidx.lifecycle.LifecycleOwner;
 
 import jvm.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ViewBindingProperty implements DefaultLifecycleObserver {
     public final Function1<LayoutInflater, Object> bindingFactory;
@@ -34,7 +34,7 @@ public final class ViewBindingProperty implements DefaultLifecycleObserver {
     }
 
     @Override
-    public final void C(LifecycleOwner owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         this.binding = null;
     }
 
@@ -57,7 +57,7 @@ public final class ViewBindingProperty implements DefaultLifecycleObserver {
                 FragmentViewLifecycleOwner observedOwner = hostFragment.L();
                 observedOwner.b();
                 // The observer is registered before the binding is cached, so the cached value is
-                // always one that C will clear.
+                // always one that onDestroy will clear.
                 observedOwner.B.a(this);
                 this.binding = viewBinding;
             }

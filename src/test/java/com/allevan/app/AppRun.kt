@@ -1,11 +1,15 @@
 package com.allevan.app
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import org.robolectric.RuntimeEnvironment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -16,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import tealium.CollectServer
 
@@ -28,11 +33,23 @@ class AppRun {
     fun start() {
         val collector = CollectServer(18470).start()
         try {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            // -Droute=<Route JSON> launches the app as a notification does; -Dtab=<index> then selects a tab.
+            val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            System.getProperty("route")?.takeIf { it.isNotBlank() }?.let { intent.putExtra("onTap", it) }
+            val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
             ShadowLooper.idleMainLooper()
+            System.getProperty("tab")?.takeIf { it.isNotBlank() }?.let { tab ->
+                val bar = activity.findViewById<BottomNavigationView>(com.allevan.interfacekit.R.id.bottom_navigation)!!
+                bar.selectedItemId = bar.menu.getItem(tab.toInt()).itemId
+                ShadowLooper.idleMainLooper()
+            }
             val root = activity.window.decorView
             println("== ${activity.javaClass.name} (application ${activity.application.javaClass.name})")
             print(root, "")
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
+                println("== dialog")
+                print(it.window!!.decorView, "")
+            }
             val file = File(System.getProperty("screenshot", "target/screenshots/start.png"))
             file.parentFile.mkdirs()
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
@@ -46,8 +63,12 @@ class AppRun {
 
     private fun print(view: View, indent: String) {
         if (view.visibility != View.VISIBLE) return
-        val name = if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
-        val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
+        val name = if (view.id == View.NO_ID || view.id ushr 24 == 0) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
+        val text = when (view) {
+            is TextView -> view.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
+            is WebView -> " url=${view.url}"
+            else -> ""
+        }
         println("$indent${view.javaClass.simpleName}${name?.let { " #$it" } ?: ""}$text")
         if (view is ViewRootForTest) print(view.semanticsOwner.unmergedRootSemanticsNode, "$indent  ")
         if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), "$indent  ")

@@ -1,0 +1,66 @@
+/*
+ * Opens routes in the host activity: a Present route shows its feature's screen over the whole
+ * host, a Push route within the nearest screen that hosts child screens (the tab bar's tab), an
+ * External route in another app. Errors are shown in an alert on the host.
+ */
+package com.allevan.interfacekit.navigation.route
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import containers.ContainerHelper
+import di.DIContainer
+import host.ChildNavigationHost
+import host.FragmentHost
+import logging.warn
+import registry.FeatureRegistry
+import strings.StringResolver
+import text.localized
+
+class DefaultRouteNavigator(private val container: DIContainer, private val strings: StringResolver) : RouteNavigator {
+    override fun route(route: Route, origin: Fragment, isTab: Boolean, animate: Boolean) {
+        when (route) {
+            is Route.Present -> show(route.featureInfo.let { FeatureRegistry.createFragment(container, it) }, hostOf(origin))
+            is Route.Push -> show(FeatureRegistry.createFragment(container, route.featureInfo), childHostOf(origin) ?: hostOf(origin))
+            is Route.Execute -> unavailable()
+            is Route.External -> openLink(origin.requireActivity(), route.url)
+        }
+    }
+
+    override fun showError(errorTitle: String, errorMessage: String) {
+        val activity = FragmentHost.current ?: return container.logger.warn("No screen to show \"$errorTitle\" on")
+        AlertDialog.Builder(activity).setTitle(errorTitle).setMessage(errorMessage).setPositiveButton(android.R.string.ok, null).show()
+    }
+
+    private fun show(fragment: Fragment?, target: Pair<androidx.fragment.app.FragmentManager, Int>) {
+        if (fragment == null) return unavailable()
+        ContainerHelper.replace(target.first, target.second, fragment, null)
+    }
+
+    private fun unavailable() = showError(
+        strings.localized("interfaceKit.unavailable_feature.title"),
+        strings.localized("interfaceKit.unavailable_feature.message"),
+    )
+
+    private fun hostOf(origin: Fragment) = (origin.requireActivity() as FragmentHost).let { it.supportFragmentManager to it.fragmentContainerId() }
+
+    private fun childHostOf(origin: Fragment): Pair<androidx.fragment.app.FragmentManager, Int>? {
+        var fragment: Fragment? = origin
+        while (fragment != null) {
+            if (fragment is ChildNavigationHost<*>) return fragment.hostFragmentManager() to fragment.containerId()
+            fragment = fragment.parentFragment
+        }
+        return null
+    }
+
+    private fun openLink(activity: FragmentActivity, url: String) {
+        try {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+            container.logger.warn("No app opens $url", e)
+        }
+    }
+}

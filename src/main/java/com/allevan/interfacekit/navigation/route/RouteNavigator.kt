@@ -1,0 +1,11 @@
+package com.allevan.interfacekit.navigation.route
+
+import androidx.fragment.app.Fragment
+
+/** Opens routes from a screen, and shows errors in an alert. */
+interface RouteNavigator {
+    /** [origin] is the screen the route starts from; [isTab] and [animate] tell how it is shown. */
+    fun route(route: Route, origin: Fragment, isTab: Boolean, animate: Boolean)
+
+    fun showError(errorTitle: String, errorMessage: String)
+}

@@ -1,0 +1,31 @@
+package coremodules
+
+import android.content.Context
+import app.tabbar.TabBarFeature
+import app.tabbar.TabCountProvider
+import binding.BindingArgs
+import com.allevan.interfacekit.navigation.route.DefaultRouteNavigator
+import com.allevan.interfacekit.navigation.route.RouteNavigator
+import di.DIContainer
+import di.get
+import events.EventParameters
+import icons.ItemIconLoader
+import kinds.BindingKind
+import kotlinx.serialization.json.Json
+import modules.Module
+import registration.Registrar
+import registry.FeatureRegistry
+import strings.StringResolver
+
+/** The interface kit: navigation, texts, icons, the tab bar. */
+class InterfaceKitModule : Module {
+    override fun register(registrar: Registrar) {
+        registrar.bind(Json::class, BindingKind.SINGLETON, Unit) { _: DIContainer, _: BindingArgs -> Json { ignoreUnknownKeys = true } }
+        registrar.bind(RouteNavigator::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs -> DefaultRouteNavigator(c, c.get()) }
+        registrar.bind(StringResolver::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> StringResolver(c.get()) }
+        registrar.bind(ItemIconLoader::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> ItemIconLoader(c.get<Context>()) }
+        registrar.bind(EventParameters::class, BindingKind.SINGLETON, Unit) { _: DIContainer, _: BindingArgs -> EventParameters() }
+        registrar.bind(TabCountProvider::class, BindingKind.PROVIDER, Unit) { _: DIContainer, _: BindingArgs -> TabCountProvider() }
+        FeatureRegistry.register(registrar, TabBarFeature.KEY) { _: DIContainer, _: BindingArgs -> TabBarFeature() }
+    }
+}

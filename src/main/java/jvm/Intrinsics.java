@@ -1,0 +1,15 @@
+/* Stand-in: kotlin.jvm.internal.Intrinsics under a renamed name, e being checkNotNullParameter and d checkNotNullExpressionValue. */
+package jvm;
+
+public final class Intrinsics {
+    private Intrinsics() {
+    }
+
+    public static void e(Object value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void d(Object value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+}

@@ -1,0 +1,6 @@
+package layoutdata
+
+/** The decoded data that a layout screen is built from. */
+interface LayoutData {
+    companion object
+}
