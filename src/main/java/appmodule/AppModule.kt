@@ -9,6 +9,7 @@ import com.allevan.app.R
 import com.allevan.core.content.initialcontent.RunConfiguration
 import di.DIContainer
 import di.get
+import device.DeviceInfo
 import geo.CountryService
 import kinds.BindingKind
 import kotlinx.coroutines.CoroutineScope
@@ -21,6 +22,9 @@ import registration.Registrar
 import rc.WebViewData
 import registry.FeatureRegistry
 import tracking.Tracker
+import routing.RouteResolver
+import tokens.PushApi
+import tokens.TokenRegistry
 import translation.TranslationStore
 import y8.DeepLinkWebViewFeature
 
@@ -40,6 +44,15 @@ class AppModule : Module {
         registrar.bind(RunConfiguration::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs ->
             val text = c.context().assets.open("content/runConfig.json").bufferedReader().use { it.readText() }
             c.get<Json>().decodeFromString(RunConfiguration.serializer(), text)
+        }
+        registrar.bind(DeviceInfo::class, BindingKind.SINGLETON, Unit) { _: DIContainer, _: BindingArgs -> DeviceInfo() }
+        registrar.bind(RouteResolver::class, BindingKind.PROVIDER, Unit) { _: DIContainer, _: BindingArgs -> RouteResolver() }
+        registrar.bind(PushApi::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> PushApi(c.context().getString(R.string.push_registration_url)) }
+        registrar.bind(TokenRegistry::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs ->
+            TokenRegistry(c.context().getSharedPreferences("push", Context.MODE_PRIVATE), c.get(), c.logger)
+        }
+        registrar.bind(CoroutineScope::class, BindingKind.SINGLETON, "singleThreadScope") { _: DIContainer, _: BindingArgs ->
+            CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1))
         }
         registrar.bind(CountryService::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs ->
             CountryService { (c as LocaleManager).currentLocale }

@@ -20,6 +20,9 @@ class TranslationStore(private val context: Context, private val locale: () -> L
     var region: String? = null
         private set
 
+    val language: String
+        get() = locale().language
+
     fun text(key: String): String? = texts[key]
 
     fun updateRegion(country: String) {

@@ -22,18 +22,18 @@ import com.allevan.app.MainActivity
 import com.allevan.app.R
 import com.allevan.interfacekit.navigation.route.Route
 import device.DeviceInfo
-import injection.appContainer
+import di.appContainer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import logging.error
 import logging.info
 import logging.warn
-import parameters.BindingArgs
+import binding.BindingArgs
 import registration.PushRegistrar
 import routing.RouteResolver
 import tokens.TokenRegistry
-import translations.TranslationStore
+import translation.TranslationStore
 
 class NotificationMessagingService : FirebaseMessagingService() {
     // The container is taken when the service is created; the instances are resolved on first use.
