@@ -9,4 +9,12 @@ public interface x4_2 {
     default boolean v() {
         return false;
     }
+
+    default long E() {
+        return 0L;
+    }
+
+    default boolean z() {
+        return false;
+    }
 }

@@ -1,0 +1,5 @@
+/* Stand-in: androidx.lifecycle.ViewModel under its obfuscated name. */
+package androidx.lifecycle;
+
+public abstract class T_2 extends ViewModel {
+}
