@@ -3,8 +3,24 @@ package Xe;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class m_2 {
-    private m_2() {
+public class m_2 {
+    /** Only Xe.Intrinsics, the same class under its readable name, extends this. */
+    protected m_2() {
+    }
+
+    /** areEqual */
+    public static boolean a(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /** checkNotNull */
+    public static void b(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    /** checkNotNullExpressionValue */
+    public static void d(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
     /** checkNotNullParameter */
