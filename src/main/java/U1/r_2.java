@@ -1,0 +1,7 @@
+/* Stand-in: androidx.fragment.app.FragmentActivity under its obfuscated name. */
+package U1;
+
+import androidx.fragment.app.FragmentActivity;
+
+public class r_2 extends FragmentActivity {
+}
