@@ -1,4 +1,7 @@
-/* Stand-in: androidx.compose.foundation.ImageKt under its obfuscated name, a being Image(painter, ...). */
+/*
+ * Stand-in: androidx.compose.foundation.ImageKt under its obfuscated name, a being Image(painter,
+ * ...).
+ */
 package A;
 
 import androidx.compose.foundation.ImageKt;
@@ -14,8 +17,10 @@ public final class c0_2 {
     }
 
     /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter) */
-    public static void a(Painter painter, String contentDescription, Modifier modifier, Alignment alignment,
-            ContentScale contentScale, float alpha, ColorFilter colorFilter, Composer composer, int changed, int defaults) {
-        ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults);
+    public static void a(Painter painter, String contentDescription, Modifier modifier,
+            Alignment alignment, ContentScale contentScale, float alpha, ColorFilter colorFilter,
+            Composer composer, int changed, int defaults) {
+        ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha,
+                colorFilter, composer, changed, defaults);
     }
 }

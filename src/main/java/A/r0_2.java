@@ -1,4 +1,7 @@
-/* Stand-in: androidx.compose.foundation.OverscrollConfiguration_androidKt under its obfuscated name, a_6 being LocalOverscrollConfiguration. */
+/*
+ * Stand-in: androidx.compose.foundation.OverscrollConfiguration_androidKt under its obfuscated
+ * name, a_6 being LocalOverscrollConfiguration.
+ */
 package A;
 
 import androidx.compose.foundation.OverscrollConfiguration;

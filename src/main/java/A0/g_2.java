@@ -21,10 +21,13 @@ public final class g_2 {
 
     public static final class a_2 {
         public static final D_2$a b_5 = new D_2$a();
-        public static final Function2<ComposeUiNode, MeasurePolicy, Unit> f = ComposeUiNode.Companion.getSetMeasurePolicy();
-        public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> e_4 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        public static final Function2<ComposeUiNode, MeasurePolicy, Unit> f =
+                ComposeUiNode.Companion.getSetMeasurePolicy();
+        public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> e_4 =
+                ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         public static final g_2$a_2$a g = new g_2$a_2$a();
-        public static final Function2<ComposeUiNode, Modifier, Unit> d_4 = ComposeUiNode.Companion.getSetModifier();
+        public static final Function2<ComposeUiNode, Modifier, Unit> d_4 =
+                ComposeUiNode.Companion.getSetModifier();
 
         private a_2() {
         }

@@ -1,4 +1,7 @@
-/* Stand-in: androidx.compose.runtime.ComposablesKt under its obfuscated name, q being invalidApplier (it throws). */
+/*
+ * Stand-in: androidx.compose.runtime.ComposablesKt under its obfuscated name, q being
+ * invalidApplier (it throws).
+ */
 package A0;
 
 import androidx.compose.runtime.ComposablesKt;

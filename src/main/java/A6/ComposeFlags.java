@@ -1,4 +1,7 @@
-/* Stand-in: androidx.compose.runtime.RecomposeScopeImplKt under a readable name in the obfuscated package, an a_2. */
+/*
+ * Stand-in: androidx.compose.runtime.RecomposeScopeImplKt under a readable name in the obfuscated
+ * package, an a_2.
+ */
 package A6;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;

@@ -1,4 +1,7 @@
-/* Stand-in: androidx.compose.runtime.RecomposeScopeImplKt under its obfuscated name, r being updateChangedFlags. */
+/*
+ * Stand-in: androidx.compose.runtime.RecomposeScopeImplKt under its obfuscated name, r being
+ * updateChangedFlags.
+ */
 package A6;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;

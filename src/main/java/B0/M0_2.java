@@ -20,12 +20,14 @@ public final class M0_2 {
     }
 
     /** createAnnotatedEnumSerializer */
-    public static <T extends Enum<T>> KSerializer<T> i(String serialName, T[] values, String[] names, Annotation[][] entryAnnotations) {
+    public static <T extends Enum<T>> KSerializer<T> i(String serialName, T[] values, String[] names,
+            Annotation[][] entryAnnotations) {
         return EnumsKt.createAnnotatedEnumSerializer(serialName, values, names, entryAnnotations, null);
     }
 
     /** Updater.set(value, block): applies block to the node when inserting or when value changed. */
-    public static <T, V> void s(Composer composer, Function2<? super T, ? super V, Unit> block, V value) {
+    public static <T, V> void s(Composer composer, Function2<? super T, ? super V, Unit> block,
+            V value) {
         if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
             composer.apply(value, block);

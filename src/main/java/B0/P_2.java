@@ -1,4 +1,7 @@
-/* Stand-in: androidx.compose.ui.platform.AndroidCompositionLocals_androidKt under its obfuscated name, a_6 being LocalConfiguration. */
+/*
+ * Stand-in: androidx.compose.ui.platform.AndroidCompositionLocals_androidKt under its obfuscated
+ * name, a_6 being LocalConfiguration.
+ */
 package B0;
 
 import android.content.res.Configuration;
@@ -7,7 +10,8 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public final class P_2 {
-    public static final ProvidableCompositionLocal<Configuration> a_6 = AndroidCompositionLocals_androidKt.getLocalConfiguration();
+    public static final ProvidableCompositionLocal<Configuration> a_6 =
+            AndroidCompositionLocals_androidKt.getLocalConfiguration();
 
     private P_2() {
     }

@@ -1,4 +1,6 @@
-/* Stand-in: androidx.lifecycle.LifecycleOwnerKt under its obfuscated name, t being lifecycleScope. */
+/*
+ * Stand-in: androidx.lifecycle.LifecycleOwnerKt under its obfuscated name, t being lifecycleScope.
+ */
 package B0;
 
 import androidx.lifecycle.LifecycleCoroutineScope;

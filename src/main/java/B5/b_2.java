@@ -1,4 +1,7 @@
-/* Stand-in: androidx.compose.ui.geometry.OffsetKt under its obfuscated name, a being Offset(x, y) (a packed long). */
+/*
+ * Stand-in: androidx.compose.ui.geometry.OffsetKt under its obfuscated name, a being Offset(x, y)
+ * (a packed long).
+ */
 package B5;
 
 import androidx.compose.ui.geometry.OffsetKt;

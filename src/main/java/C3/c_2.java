@@ -1,4 +1,7 @@
-/* Stand-in: androidx.compose.ui.res.PrimitiveResources_androidKt under its obfuscated name, k being dimensionResource (in Dp). */
+/*
+ * Stand-in: androidx.compose.ui.res.PrimitiveResources_androidKt under its obfuscated name, k being
+ * dimensionResource (in Dp).
+ */
 package C3;
 
 import androidx.compose.runtime.Composer;

@@ -1,4 +1,7 @@
-/* Stand-in: kotlinx.coroutines.flow.FlowKt under its obfuscated name, j being distinctUntilChanged and m first. */
+/*
+ * Stand-in: kotlinx.coroutines.flow.FlowKt under its obfuscated name, j being distinctUntilChanged
+ * and m first.
+ */
 package Ce
 
 import kotlinx.coroutines.flow.Flow

@@ -1,4 +1,7 @@
-/* Stand-in: com.google.android.gms.maps.model.BitmapDescriptorFactory under its obfuscated name, i being fromBitmap. */
+/*
+ * Stand-in: com.google.android.gms.maps.model.BitmapDescriptorFactory under its obfuscated name, i
+ * being fromBitmap.
+ */
 package D3;
 
 import android.graphics.Bitmap;

@@ -1,4 +1,7 @@
-/* Stand-in: an outlined StringBuilder start under its obfuscated name (Room's StringUtil.newStringBuilder, then append). */
+/*
+ * Stand-in: an outlined StringBuilder start under its obfuscated name (Room's
+ * StringUtil.newStringBuilder, then append).
+ */
 package D6;
 
 public final class v_2 {

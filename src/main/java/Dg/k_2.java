@@ -28,12 +28,14 @@ public final class k_2<T> extends AbstractPolymorphicSerializer<T> {
         for (int i = 0; i < subclasses.length; i++) {
             realSubclasses[i] = real(subclasses[i]);
         }
-        this.serializer = new SealedClassSerializer<>(serialName, real(baseClass), realSubclasses, subclassSerializers, classAnnotations);
+        this.serializer = new SealedClassSerializer<>(serialName, real(baseClass), realSubclasses,
+                subclassSerializers, classAnnotations);
     }
 
     private static <C> KClass<C> real(KClass<C> kClass) {
         return kClass instanceof ClassBasedDeclarationContainer
-                ? JvmClassMappingKt.getKotlinClass((Class<C>) ((ClassBasedDeclarationContainer) kClass).getJClass())
+                ? JvmClassMappingKt.getKotlinClass(
+                        (Class<C>) ((ClassBasedDeclarationContainer) kClass).getJClass())
                 : kClass;
     }
 
@@ -48,7 +50,8 @@ public final class k_2<T> extends AbstractPolymorphicSerializer<T> {
     }
 
     @Override
-    public DeserializationStrategy<T> findPolymorphicSerializerOrNull(CompositeDecoder decoder, String klassName) {
+    public DeserializationStrategy<T> findPolymorphicSerializerOrNull(CompositeDecoder decoder,
+            String klassName) {
         return serializer.findPolymorphicSerializerOrNull(decoder, klassName);
     }
 

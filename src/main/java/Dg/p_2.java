@@ -1,4 +1,6 @@
-/* Stand-in: kotlinx.serialization.StringFormat under its obfuscated name, b being encodeToString. */
+/*
+ * Stand-in: kotlinx.serialization.StringFormat under its obfuscated name, b being encodeToString.
+ */
 package Dg;
 
 import kotlinx.serialization.SerializationStrategy;
@@ -6,7 +8,7 @@ import kotlinx.serialization.StringFormat;
 
 public interface p_2 extends StringFormat {
     /** encodeToString */
-    default <T> String b(SerializationStrategy<? super T> serializer, T value) {
+    default String b(SerializationStrategy serializer, Object value) {
         return encodeToString(serializer, value);
     }
 }

@@ -30,7 +30,8 @@ public final class a0_2 {
      * recursiveFetchLongSparseArray: fetchBlock fills the map's keys 999 at a time, each batch
      * in a copy of the map's own class, and the values are put back into the map.
      */
-    public static <V> void s(LongSparseArray<V> map, Function1<? super LongSparseArray<V>, ?> fetchBlock) {
+    public static <V> void s(LongSparseArray<V> map,
+            Function1<? super LongSparseArray<V>, ?> fetchBlock) {
         LongSparseArray<V> batch = map.clone();
         batch.clear();
         int count = 0;

@@ -15,5 +15,6 @@ object a_2 {
 
     /** spacedBy(space, alignment) */
     @JvmStatic
-    fun h_2(space: Dp, alignment: Alignment.Horizontal): Arrangement.Horizontal = Arrangement.spacedBy(space, alignment)
+    fun h_2(space: Dp, alignment: Alignment.Horizontal): Arrangement.Horizontal =
+        Arrangement.spacedBy(space, alignment)
 }

@@ -1,4 +1,7 @@
-/* Stand-in: androidx.compose.ui.Alignment's companion under its obfuscated name, y being CenterHorizontally. */
+/*
+ * Stand-in: androidx.compose.ui.Alignment's companion under its obfuscated name, y being
+ * CenterHorizontally.
+ */
 package E;
 
 import androidx.compose.ui.Alignment;

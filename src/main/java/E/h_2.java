@@ -1,4 +1,7 @@
-/* Stand-in: androidx.compose.foundation.layout.ColumnKt under its obfuscated name, a being columnMeasurePolicy(Top, Start). */
+/*
+ * Stand-in: androidx.compose.foundation.layout.ColumnKt under its obfuscated name, a being
+ * columnMeasurePolicy(Top, Start).
+ */
 package E;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -12,6 +15,7 @@ public final class h_2 {
 
     /** columnMeasurePolicy(Arrangement.Top, Alignment.Start) */
     public static j a(Composer composer) {
-        return new j(ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0));
+        return new j(ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                Alignment.Companion.getStart(), composer, 0));
     }
 }

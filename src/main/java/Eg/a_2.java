@@ -1,4 +1,7 @@
-/* Stand-in: kotlinx.serialization.builtins.BuiltinSerializersKt under its obfuscated name, a being ListSerializer and c nullable. */
+/*
+ * Stand-in: kotlinx.serialization.builtins.BuiltinSerializersKt under its obfuscated name, a being
+ * ListSerializer and c nullable.
+ */
 package Eg;
 
 import java.util.List;

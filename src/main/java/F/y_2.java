@@ -1,4 +1,7 @@
-/* Stand-in: androidx.compose.foundation.lazy.LazyListScope under its obfuscated name, a being items(count, key, itemContent). */
+/*
+ * Stand-in: androidx.compose.foundation.lazy.LazyListScope under its obfuscated name, a being
+ * items(count, key, itemContent).
+ */
 package F;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -12,7 +15,8 @@ import kotlin.jvm.functions.Function4;
 public interface y_2 extends LazyListScope {
     /** items(count, key, itemContent), with no content type */
     default void a(int count, Function1<? super Integer, ?> key,
-            Function4<? super LazyItemScope, ? super Integer, ? super Composer, ? super Integer, Unit> itemContent) {
+            Function4<? super LazyItemScope, ? super Integer, ? super Composer, ? super Integer, Unit>
+                    itemContent) {
         items(count, key, index -> null, itemContent);
     }
 }

@@ -1,4 +1,7 @@
-/* Stand-in: kotlin.collections.CollectionsKt (CollectionsJVM) under its obfuscated name, h being listOf(element). */
+/*
+ * Stand-in: kotlin.collections.CollectionsKt (CollectionsJVM) under its obfuscated name, h being
+ * listOf(element).
+ */
 package F0;
 
 import java.util.List;

@@ -1,4 +1,7 @@
-/* Stand-in: kotlinx.serialization.descriptors.PrimitiveKind under its obfuscated name; i_2.a is STRING. */
+/*
+ * Stand-in: kotlinx.serialization.descriptors.PrimitiveKind under its obfuscated name; i_2.a is
+ * STRING.
+ */
 package Fg;
 
 import kotlinx.serialization.descriptors.PrimitiveKind;

@@ -1,4 +1,7 @@
-/* Stand-in: kotlinx.serialization.descriptors.SerialDescriptorsKt under its obfuscated name, a being PrimitiveSerialDescriptor. */
+/*
+ * Stand-in: kotlinx.serialization.descriptors.SerialDescriptorsKt under its obfuscated name, a
+ * being PrimitiveSerialDescriptor.
+ */
 package Fg;
 
 import kotlinx.serialization.descriptors.PrimitiveKind;

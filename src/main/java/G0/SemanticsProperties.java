@@ -1,4 +1,7 @@
-/* Stand-in: androidx.compose.ui.semantics.SemanticsProperties under a readable name in the obfuscated package, n being Heading. */
+/*
+ * Stand-in: androidx.compose.ui.semantics.SemanticsProperties under a readable name in the
+ * obfuscated package, n being Heading.
+ */
 package G0;
 
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
@@ -6,7 +9,8 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import kotlin.Unit;
 
 public final class SemanticsProperties {
-    public static final SemanticsPropertyKey<Unit> n = androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getHeading();
+    public static final SemanticsPropertyKey<Unit> n =
+            androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getHeading();
 
     private SemanticsProperties() {
     }

@@ -1,4 +1,7 @@
-/* Stand-in: androidx.compose.ui.semantics.SemanticsModifierKt under its obfuscated name, a being semantics(properties). */
+/*
+ * Stand-in: androidx.compose.ui.semantics.SemanticsModifierKt under its obfuscated name, a being
+ * semantics(properties).
+ */
 package G0;
 
 import androidx.compose.ui.Modifier;
@@ -13,7 +16,8 @@ public final class n_2 {
     }
 
     /** semantics(mergeDescendants = false, properties) */
-    public static Modifier a(Modifier modifier, Function1<? super SemanticsPropertyReceiver, Unit> properties) {
+    public static Modifier a(Modifier modifier,
+            Function1<? super SemanticsPropertyReceiver, Unit> properties) {
         return SemanticsModifierKt.semantics(modifier, false, properties);
     }
 }

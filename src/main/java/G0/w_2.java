@@ -1,4 +1,7 @@
-/* Stand-in: androidx.compose.ui.semantics.SemanticsPropertiesKt under its obfuscated name, c being the contentDescription setter. */
+/*
+ * Stand-in: androidx.compose.ui.semantics.SemanticsPropertiesKt under its obfuscated name, c being
+ * the contentDescription setter.
+ */
 package G0;
 
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;

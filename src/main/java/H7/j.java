@@ -19,10 +19,12 @@ import java.util.Map;
 public final class j {
     public final Gson gson;
 
-    public j(Excluder excluder, FieldNamingStrategy fieldNamingStrategy, Map<Type, ?> instanceCreators,
-            boolean serializeNulls, boolean htmlSafe, boolean lenient,
-            LongSerializationPolicy longSerializationPolicy, List<TypeAdapterFactory> builderFactories,
-            List<TypeAdapterFactory> builderHierarchyFactories, List<TypeAdapterFactory> factoriesToBeAdded) {
+    public j(Excluder excluder, FieldNamingStrategy fieldNamingStrategy,
+            Map<Type, ?> instanceCreators, boolean serializeNulls, boolean htmlSafe, boolean lenient,
+            LongSerializationPolicy longSerializationPolicy,
+            List<TypeAdapterFactory> builderFactories,
+            List<TypeAdapterFactory> builderHierarchyFactories,
+            List<TypeAdapterFactory> factoriesToBeAdded) {
         GsonBuilder builder = new GsonBuilder()
                 .setFieldNamingStrategy(fieldNamingStrategy)
                 .setLongSerializationPolicy(longSerializationPolicy);

@@ -1,4 +1,7 @@
-/* Stand-in: com.google.gson.LongSerializationPolicy under its obfuscated name; an enum cannot be extended, so this holds the constant used. */
+/*
+ * Stand-in: com.google.gson.LongSerializationPolicy under its obfuscated name; an enum cannot be
+ * extended, so this holds the constant used.
+ */
 package H7;
 
 import com.google.gson.LongSerializationPolicy;

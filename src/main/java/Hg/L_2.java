@@ -1,4 +1,7 @@
-/* Stand-in: kotlinx.serialization.internal.LinkedHashMapSerializer under its obfuscated name. That class is final, so this serializer passes its calls to one. */
+/*
+ * Stand-in: kotlinx.serialization.internal.LinkedHashMapSerializer under its obfuscated name. That
+ * class is final, so this serializer passes its calls to one.
+ */
 package Hg;
 
 import java.util.Map;

@@ -1,4 +1,7 @@
-/* Stand-in: kotlinx.serialization.internal.IntSerializer under its obfuscated name, a being the instance. That serializer is an internal object, so this one passes its calls to it. */
+/*
+ * Stand-in: kotlinx.serialization.internal.IntSerializer under its obfuscated name, a being the
+ * instance. That serializer is an internal object, so this one passes its calls to it.
+ */
 package Hg;
 
 import kotlin.jvm.internal.IntCompanionObject;

@@ -58,7 +58,9 @@ public final class t0_2 implements SerialDescriptor {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof t0_2 ? descriptor.equals(((t0_2) other).descriptor) : descriptor.equals(other);
+        return other instanceof t0_2
+                ? descriptor.equals(((t0_2) other).descriptor)
+                : descriptor.equals(other);
     }
 
     @Override

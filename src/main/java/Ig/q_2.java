@@ -1,4 +1,7 @@
-/* Stand-in: kotlinx.coroutines.BuildersKt under its obfuscated name, j being launch with its defaults. */
+/*
+ * Stand-in: kotlinx.coroutines.BuildersKt under its obfuscated name, j being launch with its
+ * defaults.
+ */
 package Ig;
 
 import kotlin.coroutines.CoroutineContext;
@@ -14,7 +17,8 @@ public final class q_2 {
     }
 
     /** launch$default: bit 1 of mask leaves the context, bit 2 the start, at their defaults. */
-    public static Job j(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+    public static Job j(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
+            Function2 block, int mask) {
         return BuildersKt.launch(scope,
                 (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
                 (mask & 2) != 0 ? CoroutineStart.DEFAULT : start,

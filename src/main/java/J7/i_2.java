@@ -1,4 +1,7 @@
-/* Stand-in: com.google.gson.internal.Excluder under its obfuscated name; C is DEFAULT (the class is final). */
+/*
+ * Stand-in: com.google.gson.internal.Excluder under its obfuscated name; C is DEFAULT (the class is
+ * final).
+ */
 package J7;
 
 import com.google.gson.internal.Excluder;

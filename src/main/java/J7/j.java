@@ -1,4 +1,7 @@
-/* Stand-in: com.google.gson.internal.JavaVersion under its obfuscated name, a being the major Java version. */
+/*
+ * Stand-in: com.google.gson.internal.JavaVersion under its obfuscated name, a being the major Java
+ * version.
+ */
 package J7;
 
 import com.google.gson.internal.JavaVersion;

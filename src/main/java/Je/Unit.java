@@ -1,4 +1,6 @@
-/* Stand-in: kotlin.Unit under a readable name in the obfuscated package; INSTANCE is the real Unit. */
+/*
+ * Stand-in: kotlin.Unit under a readable name in the obfuscated package; INSTANCE is the real Unit.
+ */
 package Je;
 
 public final class Unit {

@@ -1,4 +1,7 @@
-/* Stand-in: the kotlin.Metadata annotation under its obfuscated name; its callers give no arguments. */
+/*
+ * Stand-in: the kotlin.Metadata annotation under its obfuscated name; its callers give no
+ * arguments.
+ */
 package Je;
 
 import java.lang.annotation.ElementType;

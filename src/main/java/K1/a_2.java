@@ -1,4 +1,6 @@
-/* Stand-in: kotlin.collections.SetsKt (SetsJVM) under its obfuscated name, u being setOf(element). */
+/*
+ * Stand-in: kotlin.collections.SetsKt (SetsJVM) under its obfuscated name, u being setOf(element).
+ */
 package K1;
 
 import java.util.Set;

@@ -1,4 +1,7 @@
-/* Stand-in: kotlin.collections.MapsKt under its obfuscated name, q being mapOf(vararg pairs) and s Map.plus(pair). */
+/*
+ * Stand-in: kotlin.collections.MapsKt under its obfuscated name, q being mapOf(vararg pairs) and s
+ * Map.plus(pair).
+ */
 package Ke;
 
 import java.util.Map;

@@ -1,4 +1,7 @@
-/* Stand-in: kotlin.collections.ArraysKt under its obfuscated name, Q being singleOrNull and G first. */
+/*
+ * Stand-in: kotlin.collections.ArraysKt under its obfuscated name, Q being singleOrNull and G
+ * first.
+ */
 package Ke;
 
 import kotlin.collections.ArraysKt;

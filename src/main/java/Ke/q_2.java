@@ -1,4 +1,7 @@
-/* Stand-in: kotlin.collections.CollectionsKt under its obfuscated name, p being listOf(vararg elements). */
+/*
+ * Stand-in: kotlin.collections.CollectionsKt under its obfuscated name, p being listOf(vararg
+ * elements).
+ */
 package Ke;
 
 import java.util.List;

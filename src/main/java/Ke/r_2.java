@@ -1,4 +1,7 @@
-/* Stand-in: kotlin.collections.CollectionsKt (Iterables) under its obfuscated name, v being collectionSizeOrDefault. */
+/*
+ * Stand-in: kotlin.collections.CollectionsKt (Iterables) under its obfuscated name, v being
+ * collectionSizeOrDefault.
+ */
 package Ke;
 
 import kotlin.collections.CollectionsKt;

@@ -1,4 +1,7 @@
-/* Stand-in: kotlin.collections.CollectionsKt (MutableCollectionsJVM) under its obfuscated name, F being sortWith. */
+/*
+ * Stand-in: kotlin.collections.CollectionsKt (MutableCollectionsJVM) under its obfuscated name, F
+ * being sortWith.
+ */
 package Ke;
 
 import java.util.Comparator;

@@ -24,9 +24,11 @@ public final class c_2 implements ReadOnlyProperty<Context, DataStore<Preference
     private final ReadOnlyProperty<Context, DataStore<Preferences>> delegate;
 
     public c_2(String name, ReplaceFileCorruptionHandler<Preferences> corruptionHandler,
-            Function1<? super Context, ? extends List<? extends DataMigration<Preferences>>> produceMigrations,
+            Function1<? super Context, ? extends List<? extends DataMigration<Preferences>>>
+                    produceMigrations,
             CoroutineScope scope) {
-        this.delegate = PreferenceDataStoreDelegateKt.preferencesDataStore(name, corruptionHandler, produceMigrations, scope);
+        this.delegate = PreferenceDataStoreDelegateKt.preferencesDataStore(name, corruptionHandler,
+                produceMigrations, scope);
     }
 
     @Override

@@ -1,4 +1,7 @@
-/* Stand-in: the kotlin.coroutines.jvm.internal.DebugMetadata annotation under a readable name in the obfuscated package. */
+/*
+ * Stand-in: the kotlin.coroutines.jvm.internal.DebugMetadata annotation under a readable name in
+ * the obfuscated package.
+ */
 package Pe;
 
 import java.lang.annotation.ElementType;

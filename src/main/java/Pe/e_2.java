@@ -1,4 +1,6 @@
-/* Stand-in: the kotlin.coroutines.jvm.internal.DebugMetadata annotation under its obfuscated name. */
+/*
+ * Stand-in: the kotlin.coroutines.jvm.internal.DebugMetadata annotation under its obfuscated name.
+ */
 package Pe;
 
 import java.lang.annotation.ElementType;

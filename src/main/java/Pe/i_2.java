@@ -33,7 +33,7 @@ public abstract class i_2 extends SuspendLambda implements Ne.d_2<Object> {
         return real(v(result));
     }
 
-    /** Function2.invoke of the We.p_2 subclasses, reached when the runtime starts them without create. */
+    /** Function2.invoke of the We.p_2 subclasses, for runtime starts that skip create. */
     public Object invoke(Object receiver, Object completion) {
         return real(((We.p_2) this).p(receiver, asD2((Continuation<?>) completion)));
     }

@@ -1,4 +1,7 @@
-/* Stand-in: androidx.compose.runtime.Applier under its obfuscated name; the runtime makes the appliers, so this one passes its calls to one. */
+/*
+ * Stand-in: androidx.compose.runtime.Applier under its obfuscated name; the runtime makes the
+ * appliers, so this one passes its calls to one.
+ */
 package R
 
 import androidx.compose.runtime.Applier

@@ -123,7 +123,8 @@ public final class l_2 implements j {
     }
 
     @Override
-    public void insertMovableContentReferences(List<Pair<MovableContentStateReference, MovableContentStateReference>> p0) {
+    public void insertMovableContentReferences(
+            List<Pair<MovableContentStateReference, MovableContentStateReference>> p0) {
         composer.insertMovableContentReferences(p0);
     }
 

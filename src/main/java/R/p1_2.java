@@ -1,4 +1,7 @@
-/* Stand-in: androidx.compose.runtime.StructuralEqualityPolicy under its obfuscated name, a being the instance. */
+/*
+ * Stand-in: androidx.compose.runtime.StructuralEqualityPolicy under its obfuscated name, a being
+ * the instance.
+ */
 package R;
 
 import androidx.compose.runtime.SnapshotMutationPolicy;

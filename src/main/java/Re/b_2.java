@@ -1,4 +1,7 @@
-/* Stand-in: kotlin.internal.PlatformImplementationsKt under its obfuscated name, a being IMPLEMENTATIONS. */
+/*
+ * Stand-in: kotlin.internal.PlatformImplementationsKt under its obfuscated name, a being
+ * IMPLEMENTATIONS.
+ */
 package Re;
 
 import kotlin.internal.PlatformImplementations;

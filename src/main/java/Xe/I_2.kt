@@ -25,7 +25,8 @@ open class I_2 : ReflectionFactory() {
         KClass<T> by kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(jClass) as KClass<T> {
 
         override fun equals(other: Any?): Boolean =
-            other is ClassBasedDeclarationContainer && other.jClass.kotlin.javaObjectType == jClass.kotlin.javaObjectType
+            other is ClassBasedDeclarationContainer &&
+                other.jClass.kotlin.javaObjectType == jClass.kotlin.javaObjectType
 
         override fun hashCode(): Int = jClass.kotlin.hashCode()
 

@@ -1,4 +1,7 @@
-/* Stand-in: kotlin.jvm.internal.FunctionReferenceImpl under its obfuscated name, y being its receiver. */
+/*
+ * Stand-in: kotlin.jvm.internal.FunctionReferenceImpl under its obfuscated name, y being its
+ * receiver.
+ */
 package Xe;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;

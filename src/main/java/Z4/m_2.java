@@ -1,4 +1,7 @@
-/* Stand-in: com.google.android.gms.common.internal.Preconditions under its obfuscated name: j and k are checkNotNull, l checkState (message first). */
+/*
+ * Stand-in: com.google.android.gms.common.internal.Preconditions under its obfuscated name: j and k
+ * are checkNotNull, l checkState (message first).
+ */
 package Z4;
 
 import com.google.android.gms.common.internal.Preconditions;

@@ -1,4 +1,7 @@
-/* Stand-in: kotlin.math's constants holder under its obfuscated name, a being LN2 (internal in the stdlib). */
+/*
+ * Stand-in: kotlin.math's constants holder under its obfuscated name, a being LN2 (internal in the
+ * stdlib).
+ */
 package Ze;
 
 public final class a_2 {
