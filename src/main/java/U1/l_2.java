@@ -134,8 +134,8 @@ public class l_2 extends Fragment {
     }
 
     /** getViewLifecycleOwner */
-    public final LifecycleOwner L() {
-        return getViewLifecycleOwner();
+    public final fragments.FragmentViewLifecycleOwner L() {
+        return new fragments.FragmentViewLifecycleOwner(getViewLifecycleOwner());
     }
 
     /** isAdded */

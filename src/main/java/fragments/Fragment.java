@@ -1,8 +1,5 @@
-/* Stand-in: androidx.fragment.app.Fragment under its renamed name, L() being its view lifecycle owner. */
+/* Stand-in: androidx.fragment.app.Fragment under its renamed name, the same class as U1.l_2. */
 package fragments;
 
-public class Fragment extends androidx.fragment.app.Fragment {
-    public FragmentViewLifecycleOwner L() {
-        return new FragmentViewLifecycleOwner(getViewLifecycleOwner());
-    }
+public class Fragment extends U1.l_2 {
 }

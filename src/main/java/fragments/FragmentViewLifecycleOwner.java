@@ -1,6 +1,7 @@
 /*
- * Stand-in: a fragment's view lifecycle owner under its renamed name: b() makes sure it is set up,
- * B is its lifecycle, whose d is the current state and a(observer) adds an observer.
+ * Stand-in: a fragment's view lifecycle owner under its renamed name (what U1.l_2.L() returns):
+ * b() makes sure it is set up, B is its lifecycle, whose d is the current state and a(observer)
+ * adds an observer.
  */
 package fragments;
 
@@ -8,11 +9,18 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-public final class FragmentViewLifecycleOwner {
+public final class FragmentViewLifecycleOwner implements LifecycleOwner {
     public final Registry B;
+    private final LifecycleOwner owner;
 
     public FragmentViewLifecycleOwner(LifecycleOwner owner) {
+        this.owner = owner;
         this.B = new Registry(owner.getLifecycle());
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return owner.getLifecycle();
     }
 
     /** The owner handed in is already set up. */
