@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.settings.CommonUtils;
 
-import util.LocaleListUtils;
+import logging.LocaleListUtils;
 
 import configuration.ConfigurationHolder;
 
@@ -104,12 +104,12 @@ public final class OneTrustConsentManager implements ConsentHandler {
 
         // The SDK receives only the language code of the current locale, for example "en", not the
         // full locale.
-        String currentLanguage = CommonUtils.current().getLocale().getLanguage();
+        String currentLanguage = CommonUtils.getApp().getCurrentLocale().getLanguage();
         OTCallback callback = new OTCallback() {
             @Override
             public void onFailure(OTResponse otResponse) {
                 // The mask 6 leaves the throwable and the arguments at their defaults
-                LocaleListUtils.log(CommonUtils.current().getLogger(), "OneTrust failed to initialize: " + otResponse, null, new Object[0], 6);
+                LocaleListUtils.log(CommonUtils.getApp().getLogger(), "OneTrust failed to initialize: " + otResponse, null, new Object[0], 6);
             }
 
             @Override
@@ -134,7 +134,7 @@ public final class OneTrustConsentManager implements ConsentHandler {
                 this.sdk.showPreferenceCenterUI(activity);
             }
         } else {
-            LocaleListUtils.log(CommonUtils.current().getLogger(), "OneTrust not initialized yet", null, new Object[0], 6);
+            LocaleListUtils.log(CommonUtils.getApp().getLogger(), "OneTrust not initialized yet", null, new Object[0], 6);
         }
         // Unit is returned whether or not any UI was shown.
         return Unit.INSTANCE;

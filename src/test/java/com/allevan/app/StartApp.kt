@@ -1,5 +1,9 @@
 package com.allevan.app
 
+import java.io.File
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import onetrust.ConsentDataServer
 import org.junit.runner.JUnitCore
 import kotlin.system.exitProcess
 
@@ -10,7 +14,9 @@ import kotlin.system.exitProcess
 object StartApp {
     @JvmStatic
     fun main(args: Array<String>) {
+        val consentData = ConsentDataServer(18460, Json.parseToJsonElement(File("stubs/onetrust/domains.json").readText()).jsonObject).start()
         val result = JUnitCore.runClasses(AppRun::class.java)
+        consentData.stop()
         result.failures.forEach { println(it.trace) }
         exitProcess(if (result.wasSuccessful()) 0 else 1)
     }

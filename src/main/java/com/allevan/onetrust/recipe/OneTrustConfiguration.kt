@@ -11,14 +11,14 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class OneTrustConfiguration(
-    val storageLocation: String,
-    val androidDomainIdentifier: String,
-    val groups: Map<String, String>,
-    val aspects: Map<String, AspectInfo>,
+    @JvmField val storageLocation: String,
+    @JvmField val androidDomainIdentifier: String,
+    @JvmField val groups: Map<String, String>,
+    @JvmField val aspects: Map<String, AspectInfo>,
 ) : Recipe<OneTrustConfiguration> {
 
     // Hands the recipe's own generated serializer to the recipe machinery.
-    override fun serializer(): KSerializer<OneTrustConfiguration> = Companion.serializer()
+    override fun dataSerializer(): KSerializer<OneTrustConfiguration> = Companion.serializer()
 
     /**
      * An aspect carries only a group name as a plain string, and this class does not check it
@@ -26,7 +26,7 @@ data class OneTrustConfiguration(
      */
     @Serializable
     data class AspectInfo(
-        val group: String,
+        @JvmField val group: String,
     )
 
 }
