@@ -25,7 +25,7 @@ import java.util.Collection;
     l = {},
     m = "invokeSuspend"
 )
-public final class DifferenceLambda extends SuspendLambda implements Function3 {
+public final class DifferenceLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Pair upstream;
     public Collection previous;
 

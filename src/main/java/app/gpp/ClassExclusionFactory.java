@@ -7,13 +7,13 @@
  */
 package app.gpp;
 
-import annotations.SinceVersion;
-import annotations.UntilVersion;
+import com.google.gson.annotations.Since;
+import com.google.gson.annotations.Until;
 
-import serialization.ExclusionStrategy;
-import serialization.GsonContext;
-import serialization.TypeAdapter;
-import serialization.TypeAdapterFactory;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -23,7 +23,7 @@ import java.util.List;
 public final class ClassExclusionFactory implements TypeAdapterFactory, Cloneable {
     public static final ClassExclusionFactory DEFAULT = new ClassExclusionFactory();
     /**
-     * A value of -1.0 disables the SinceVersion and UntilVersion checks in isExcluded.
+     * A value of -1.0 disables the Since and Until checks in isExcluded.
      */
     public final double version = -1.0d;
     public final int modifiers = 136;
@@ -32,7 +32,7 @@ public final class ClassExclusionFactory implements TypeAdapterFactory, Cloneabl
     public List<ExclusionStrategy> deserializationStrategies = Collections.emptyList();
 
     @Override
-    public final <T> TypeAdapter<T> create(final GsonContext gsonContext, final TypeToken<T> typeToken) {
+    public final <T> TypeAdapter<T> create(final Gson gsonContext, final TypeToken<T> typeToken) {
         Class<? super T> rawType = typeToken.getRawType();
         boolean excludeClassChecks = isExcluded(rawType);
         // The first flag governs writing and the second reading, so a strategy list can exclude a
@@ -49,7 +49,7 @@ public final class ClassExclusionFactory implements TypeAdapterFactory, Cloneabl
                 public TypeAdapter<T> delegate;
 
                 @Override
-                public final T read(stream.JsonReaderAdapter jsonReader) {
+                public final T read(com.google.gson.stream.JsonReader jsonReader) throws java.io.IOException {
                     if (skipRead) {
                         // Consumes the value so the reader stays positioned on the next token, and
                         // the field reads back as null.
@@ -58,21 +58,21 @@ public final class ClassExclusionFactory implements TypeAdapterFactory, Cloneabl
                     }
                     TypeAdapter<T> delegate = this.delegate;
                     if (delegate == null) {
-                        delegate = gsonContext.getAdapter(ClassExclusionFactory.this, typeToken);
+                        delegate = gsonContext.getDelegateAdapter(ClassExclusionFactory.this, typeToken);
                         this.delegate = delegate;
                     }
                     return delegate.read(jsonReader);
                 }
 
                 @Override
-                public final void write(stream.JsonWriterAdapter jsonWriter, T t) {
+                public final void write(com.google.gson.stream.JsonWriter jsonWriter, T t) throws java.io.IOException {
                     if (skipWrite) {
                         jsonWriter.nullValue();
                         return;
                     }
                     TypeAdapter<T> delegate = this.delegate;
                     if (delegate == null) {
-                        delegate = gsonContext.getAdapter(ClassExclusionFactory.this, typeToken);
+                        delegate = gsonContext.getDelegateAdapter(ClassExclusionFactory.this, typeToken);
                         this.delegate = delegate;
                     }
                     delegate.write(jsonWriter, t);
@@ -95,10 +95,10 @@ public final class ClassExclusionFactory implements TypeAdapterFactory, Cloneabl
 
     public final boolean isExcluded(Class<?> cls) {
         if (this.version != -1.0d) {
-            SinceVersion annotation = cls.getAnnotation(SinceVersion.class);
-            UntilVersion annotation2 = cls.getAnnotation(UntilVersion.class);
+            Since annotation = cls.getAnnotation(Since.class);
+            Until annotation2 = cls.getAnnotation(Until.class);
             double version = this.version;
-            // Excludes a class whose SinceVersion is above version or whose UntilVersion is at or
+            // Excludes a class whose Since is above version or whose Until is at or
             // below it; with version 1.5, Since 2.0 and Until 1.5 both exclude.
             if ((annotation != null && annotation.value() > version) || (annotation2 != null && annotation2.value() <= version)) {
                 return true;

@@ -1,0 +1,18 @@
+/*
+ * Stand-in: one of the Runnables that Firebase Performance (not in the pom) posts from the
+ * app.frames draw listeners, under its obfuscated name; it runs the action it is made with.
+ */
+package d;
+
+public final class n_2 implements Runnable {
+    private final Runnable action;
+
+    public n_2(Runnable action) {
+        this.action = action;
+    }
+
+    @Override
+    public void run() {
+        action.run();
+    }
+}
