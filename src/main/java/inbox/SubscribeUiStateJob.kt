@@ -10,13 +10,14 @@ import android.view.View
 import com.allevan.interfacekit.inbox.InboxViewModel.InboxUiState
 import app.settings.CommonUtils
 import kotlinx.coroutines.flow.collectLatest
+import logging.error
 
 suspend fun subscribeToUiState(fragment: InboxFragment) = fragment.viewModel.uiState.collectLatest { state ->
     val progressBar = fragment.binding.inboxProgressBar
     when (state) {
         is InboxUiState.Error -> {
             progressBar.visibility = View.GONE
-            CommonUtils.getApp().logger().error(
+            CommonUtils.getApp().logger.error(
                 "An error occured when fetching notifications",
                 state.error,
             )

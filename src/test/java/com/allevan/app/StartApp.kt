@@ -1,5 +1,6 @@
 package com.allevan.app
 
+import inbox.InboxServer
 import java.io.File
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
@@ -15,8 +16,10 @@ object StartApp {
     @JvmStatic
     fun main(args: Array<String>) {
         val consentData = ConsentDataServer(18460, Json.parseToJsonElement(File("stubs/onetrust/domains.json").readText()).jsonObject).start()
+        val inbox = InboxServer(18450).start()
         val result = JUnitCore.runClasses(AppRun::class.java)
         consentData.stop()
+        inbox.stop()
         result.failures.forEach { println(it.trace) }
         exitProcess(if (result.wasSuccessful()) 0 else 1)
     }

@@ -22,7 +22,7 @@ public data class InboxData(
     /**
      * Hands Recipe consumers the plugin-generated serializer for this exact type.
      */
-    override fun serializer(): KSerializer<InboxData> = Companion.serializer()
+    override fun dataSerializer(): KSerializer<InboxData> = Companion.serializer()
 
     @Serializable
     public data class Analytics(val screenName: String)

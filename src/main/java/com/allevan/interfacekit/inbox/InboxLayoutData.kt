@@ -10,6 +10,7 @@ import com.allevan.interfacekit.navigation.layout.RedirectionHash
 import com.allevan.interfacekit.topbar.TopBarData
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import layoutdata.LayoutData
 import recipe.Recipe
 
 @Serializable
@@ -21,9 +22,9 @@ public data class InboxLayoutData(
     val timezone: String?,
     val analytics: InboxData.Analytics,
     val redirectionHash: RedirectionHash
-) : Recipe<InboxLayoutData> {
+) : Recipe<InboxLayoutData>, LayoutData {
     /**
      * Returns the generated serializer so Recipe can encode and decode this type.
      */
-    override fun serializer(): KSerializer<InboxLayoutData> = Companion.serializer()
+    override fun dataSerializer(): KSerializer<InboxLayoutData> = Companion.serializer()
 }
