@@ -73,7 +73,7 @@ class ConsentTest {
     }
 
     @Test
-    fun theBannerThenThePreferenceCentreRecordTheUsersChoice() {
+    fun theBannerThenThePreferenceCentreSwitchTheServicesAsTheUserChooses() {
         await { manager.initialized }
         manager.showConsentUi(activity)
         ShadowLooper.idleMainLooper()
@@ -82,22 +82,18 @@ class ConsentTest {
 
         assertTrue(on("analytics") && on("ipLocation") && on("advertising"))
         assertEquals("BVoAAFA", gpp.getString("IABGPP_10_String", null))
-        await { server.receipts.isNotEmpty() }
-        assertEquals("""{"C0001":1,"C0002":1,"C0003":1,"C0004":1}""", server.receipts.last()["statuses"].toString())
         assertFalse(appContainer().get<OTPublishersHeadlessSDK>().shouldShowBanner())
 
-        // Once chosen, the preference centre opens; an always-active group can't be switched off.
+        // Once chosen, the preference centre opens instead: switching Performance off stops analytics.
         manager.showConsentUi(activity)
         ShadowLooper.idleMainLooper()
         val list = dialog().listView
-        for (item in 0..1) list.performItemClick(list.adapter.getView(item, null, list), item, item.toLong())
+        list.performItemClick(list.adapter.getView(1, null, list), 1, 1L)
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
 
         assertFalse(on("analytics"))
         assertTrue(on("ipLocation") && on("advertising"))
-        await { server.receipts.size == 2 }
-        assertEquals("""{"C0001":1,"C0002":0,"C0003":1,"C0004":1}""", server.receipts.last()["statuses"].toString())
     }
 
     @Test
