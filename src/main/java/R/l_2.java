@@ -1,6 +1,6 @@
 /*
  * Stand-in: androidx.compose.runtime.ComposerImpl under its obfuscated name. Composers are made by
- * the runtime, so this j passes every Composer call to the one it wraps.
+ * the runtime, so this j (an R.Composer) passes every Composer call to the one it wraps.
  */
 package R;
 
@@ -25,7 +25,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class l_2 implements j {
+public final class l_2 implements R.Composer {
     private final Composer composer;
 
     public l_2(Composer composer) {

@@ -5,6 +5,10 @@
 package U1;
 
 public class NavigationContext extends l_2 {
+    public NavigationContext() {
+        super();
+    }
+
     public NavigationContext(int contentLayoutId) {
         super(contentLayoutId);
     }

@@ -5,6 +5,10 @@
 package U1;
 
 public class k_2 extends NavigationContext {
+    public k_2() {
+        super();
+    }
+
     public k_2(int contentLayoutId) {
         super(contentLayoutId);
     }

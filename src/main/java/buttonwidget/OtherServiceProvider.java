@@ -18,7 +18,7 @@ import app.locale.LocaleManager;
 
 import binding.BindingArgs;
 
-import core.BindingResolver;
+import binding.BindingResolver;
 
 import favorites.FavoritesStore;
 

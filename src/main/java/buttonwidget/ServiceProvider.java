@@ -20,7 +20,7 @@ import app.locale.LocaleManager;
 
 import binding.BindingArgs;
 
-import core.BindingResolver;
+import binding.BindingResolver;
 
 public final class ServiceProvider implements a_2 {
     public final DIContainer container;

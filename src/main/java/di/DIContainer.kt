@@ -14,7 +14,7 @@ import inject.InstanceProvider
 import kotlin.reflect.KClass
 import types.TypeToken2
 
-interface DIContainer {
+interface DIContainer : he.a_2, le.c_2 {
     /** The provider bound to the type and tag, or null when nothing is bound under them. */
     fun <T> createProvider(createdType: TypeToken2<T>, tag: Any, arguments: BindingArgs): InstanceProvider<ProviderContext, T>?
 

@@ -5,4 +5,6 @@ import tracking.Tracker
 /** An analytics event, which hands itself to a tracker. */
 interface AnalyticsEvent {
     fun registerWith(tracker: Tracker)
+
+    companion object
 }

@@ -13,7 +13,6 @@ import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.RememberObserver;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.StructuralEqualityPolicy;
 import androidx.compose.ui.geometry.Size;
 import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
 import androidx.compose.ui.graphics.Canvas;
@@ -22,10 +21,9 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.unit.LayoutDirection;
 
-import app.ui.dispatch.FactorySwitch;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
@@ -35,25 +33,25 @@ import sg.H_2;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 
-public final class DrawablePainter extends Painter implements RememberObserver {
+public final class DrawablePainter extends p0.a_2 implements RememberObserver {
     public final Drawable drawable;
     /**
-     * Built through FactorySwitch on the first onRemembered and reused afterwards, so the same
+     * Built as a DrawablePainterCallback on the first onRemembered and reused afterwards, so the same
      * callback object is attached on every remember.
      */
-    public final SynchronizedLazyImpl callbackState$delegate;
+    public final Lazy callbackState$delegate;
     public final ParcelableSnapshotMutableIntState invalidateCount;
     public final ParcelableSnapshotMutableState intrinsicSize;
 
     public DrawablePainter(Drawable drawable) {
         this.drawable = drawable;
         // Starts at 0; only changes to this value matter, never the value itself.
-        this.invalidateCount = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.invalidateCount = (ParcelableSnapshotMutableIntState) SnapshotIntStateKt.mutableIntStateOf(0);
         // Falls back to an unspecified size when the drawable has no intrinsic size.
         long size = drawable.getIntrinsicWidth() >= 0 && drawable.getIntrinsicHeight() >= 0
                 ? H_2.a(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()) : 9205357640488583168L;
-        this.intrinsicSize = SnapshotStateKt.mutableStateOf(new Size(size), StructuralEqualityPolicy.INSTANCE);
-        this.callbackState$delegate = new SynchronizedLazyImpl(new FactorySwitch(this, 1));
+        this.intrinsicSize = (ParcelableSnapshotMutableState) SnapshotStateKt.mutableStateOf(size, SnapshotStateKt.structuralEqualityPolicy());
+        this.callbackState$delegate = kotlin.LazyKt.lazy(() -> new DrawablePainterCallback(this));
         // A drawable reporting a negative width or height keeps its existing bounds here; onDraw
         // sets the bounds before every draw in any case.
         if (drawable.getIntrinsicWidth() < 0 || drawable.getIntrinsicHeight() < 0) {
@@ -74,12 +72,12 @@ public final class DrawablePainter extends Painter implements RememberObserver {
     @Override
     public boolean applyColorFilter(ColorFilter colorFilter) {
         // A null filter clears any filter already on the drawable.
-        this.drawable.setColorFilter(colorFilter != null ? colorFilter.nativeColorFilter : null);
+        this.drawable.setColorFilter(colorFilter != null ? androidx.compose.ui.graphics.AndroidColorFilter_androidKt.asAndroidColorFilter(colorFilter) : null);
         return true;
     }
 
     @Override
-    public void applyLayoutDirection(LayoutDirection layoutDirection) {
+    public boolean applyLayoutDirection(LayoutDirection layoutDirection) {
         Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
         // Ltr (ordinal 0) becomes 0 and Rtl (ordinal 1) becomes 1, matching the Android View
         // layout-direction constants; any other ordinal throws NoWhenBranchMatchedException.
@@ -92,14 +90,14 @@ public final class DrawablePainter extends Painter implements RememberObserver {
             }
             iOrdinal = 1;
         }
-        this.drawable.setLayoutDirection(iOrdinal);
+        return this.drawable.setLayoutDirection(iOrdinal);
     }
 
     @Override
     public long getIntrinsicSize() {
         // Reads snapshot state, so a size change reported later through the callback invalidates
         // whoever read it.
-        return ((Size) this.intrinsicSize.getValue()).packedValue;
+        return (Long) this.intrinsicSize.getValue();
     }
 
     @Override
@@ -129,8 +127,8 @@ public final class DrawablePainter extends Painter implements RememberObserver {
         this.invalidateCount.getIntValue();
         // Bounds follow the current draw size every frame, rounded to whole pixels; for example,
         // 100.4 by 50.6 gives 100 by 51.
-        int iRoundToInt = MathKt.roundToInt(Size.getWidth(drawScope.getSize()));
-        int iRoundToInt2 = MathKt.roundToInt(Size.getHeight(drawScope.getSize()));
+        int iRoundToInt = MathKt.roundToInt(drawWidth(drawScope));
+        int iRoundToInt2 = MathKt.roundToInt(drawHeight(drawScope));
         Drawable drawable = this.drawable;
         drawable.setBounds(0, 0, iRoundToInt, iRoundToInt2);
         // save and restore run in try/finally, so the canvas state is restored even if the

@@ -32,7 +32,7 @@ public final class DrawablePainterCallback implements Drawable.Callback {
         Lazy handler = ImagePainters.mainHandler;
         // Re-reads the intrinsic size because the drawable may report a new one; a negative
         // dimension again yields the same fallback constant the constructor uses.
-        drawablePainter.intrinsicSize.setValue(new Size(drawablePainter.drawable.getIntrinsicWidth() >= 0 && drawablePainter.drawable.getIntrinsicHeight() >= 0 ? H_2.a(drawablePainter.drawable.getIntrinsicWidth(), drawablePainter.drawable.getIntrinsicHeight()) : 9205357640488583168L));
+        drawablePainter.intrinsicSize.setValue(drawablePainter.drawable.getIntrinsicWidth() >= 0 && drawablePainter.drawable.getIntrinsicHeight() >= 0 ? H_2.a(drawablePainter.drawable.getIntrinsicWidth(), drawablePainter.drawable.getIntrinsicHeight()) : 9205357640488583168L);
     }
 
     @Override

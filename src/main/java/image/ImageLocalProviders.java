@@ -17,7 +17,6 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.DynamicProvidableCompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.runtime.StructuralEqualityPolicy;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import defaults.FirstLocalDefault;
@@ -46,7 +45,7 @@ public final class ImageLocalProviders {
     public static final void provideValues(final ProvidedValue<?>[] values, final Function2<? super Composer, ? super Integer, Unit> content, Composer composer, final int r12) {
         Intrinsics.checkNotNullParameter(values, "values");
         Intrinsics.checkNotNullParameter(content, "content");
-        ComposerImpl composerImplStartRestartGroup = composer.startRestartGroup(-1931893121);
+        ComposerImpl composerImplStartRestartGroup = (ComposerImpl) composer.startRestartGroup(-1931893121);
         // Bits 4 and 5 of r12 (mask 48) say whether content's change state is already known; if
         // they are clear, it is checked here, recording 32 when changed and 16 when not.
         int r1 = (r12 & 48) == 0 ? (composerImplStartRestartGroup.changedInstance(content) ? 32 : 16) | r12 : r12;
@@ -57,7 +56,7 @@ public final class ImageLocalProviders {
             // any changed value sets bit 2 (value 4), marking the values parameter as different.
             r1 |= ((r12 & 8) == 0 ? composerImplStartRestartGroup.changed(providedValue) : composerImplStartRestartGroup.changedInstance(providedValue)) ? 4 : 0;
         }
-        composerImplStartRestartGroup.end(false);
+        composerImplStartRestartGroup.endMovableGroup();
         // If no change bits for values are set, bit 1 marks them unchanged; the body is skipped
         // only when the flags masked with 19 equal 18 and the composer is skipping. Example:
         // unchanged content gives r1 = 16, adding 2 gives 18, and 18 & 19 = 18, so the body can be
@@ -69,11 +68,11 @@ public final class ImageLocalProviders {
             spreadBuilder.addSpread(values);
             spreadBuilder.add(r0_2.a_6.c(null));
             spreadBuilder.add(y_2.b_5.c(null));
-            ArrayList list = (ArrayList) spreadBuilder.list;
+            ProvidedValue[] list = (ProvidedValue[]) spreadBuilder.toArray(new ProvidedValue[spreadBuilder.size()]);
             // Content is wrapped in a remembered composable lambda that skips to its group end
             // when its own flags show no change and the composer is skipping; 56 is passed as the
             // provider's changed flags.
-            CompositionLocalKt.CompositionLocalProvider((ProvidedValue[]) list.toArray(new ProvidedValue[list.size()]), ComposableLambdaKt.rememberComposableLambda(646019903, new Function2() {
+            CompositionLocalKt.CompositionLocalProvider(list, (Function2) ComposableLambdaKt.rememberComposableLambda(646019903, true, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     Composer composer2 = (Composer) obj;
@@ -84,21 +83,21 @@ public final class ImageLocalProviders {
                     }
                     return Unit.INSTANCE;
                 }
-            }, composerImplStartRestartGroup), composerImplStartRestartGroup, 56);
+            }, composerImplStartRestartGroup, 54), composerImplStartRestartGroup, 56);
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
         // When a recompose scope exists, its block is set so Compose can rerun this call with the
         // same values, content and original flags.
-        RecomposeScopeImpl recomposeScope = composerImplStartRestartGroup.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composerImplStartRestartGroup.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ProvidedValuesContent(values, content, r12);
+            recomposeScope.updateScope(new ProvidedValuesContent(values, content, r12));
         }
     }
 
     static {
         FirstLocalDefault firstLocalDefault = new FirstLocalDefault(1);
-        StructuralEqualityPolicy structuralEqualityPolicy = StructuralEqualityPolicy.INSTANCE;
+        androidx.compose.runtime.SnapshotMutationPolicy structuralEqualityPolicy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
         firstLocal = new DynamicProvidableCompositionLocal(structuralEqualityPolicy, firstLocalDefault);
         SecondLocalDefault secondLocalDefault = new SecondLocalDefault(1);
         secondLocal = new DynamicProvidableCompositionLocal(structuralEqualityPolicy, secondLocalDefault);

@@ -15,7 +15,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.StructuralEqualityPolicy;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import handlers.MainHandlerFactory;
@@ -46,7 +45,7 @@ public final class ImagePainters {
      */
     public static final Lazy mainHandler = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MainHandlerFactory(2));
 
-    public static final Painter rememberImagePainter(String imageName, boolean z, boolean z2, Composer composer, int i, int i2) {
+    public static final Painter rememberImagePainter(String imageName, boolean z, boolean z2, Composer composer, int i, int i2) throws InterruptedException {
         Intrinsics.checkNotNullParameter(imageName, "imageName");
         composer.startReplaceableGroup(-2147319521);
         // Bits 1 and 2 of i2 mark z and z2 as not supplied and force them to false; for example,
@@ -54,7 +53,7 @@ public final class ImagePainters {
         boolean z3 = (i2 & 2) != 0 ? false : z;
         boolean z4 = (i2 & 4) != 0 ? false : z2;
         Object objRememberedValue = composer.rememberedValue();
-        Object empty = Composer.Companion.Empty;
+        Object empty = Composer.Companion.getEmpty();
         // Created once per call site; the composition coroutine scope it carries ends when this
         // call leaves the composition, stopping flows shared in it.
         if (objRememberedValue == empty) {
@@ -75,7 +74,7 @@ public final class ImagePainters {
         if (z5 || objRememberedValue2 == empty) {
             // buffer(-1) is the conflated capacity, so a slow collector only sees the latest
             // result; shareIn with replay 1 keeps the last result for each new subscriber.
-            objRememberedValue2 = FlowKt.shareIn(FlowKt.buffer(imageEnvironment.client.load(imageName, Boolean.valueOf(z3), Boolean.valueOf(z4), null), -1), coroutineScope, SharingStarted.Companion.b, 1);
+            objRememberedValue2 = FlowKt.shareIn(FlowKt.buffer(imageEnvironment.client.load(imageName, Boolean.valueOf(z3), Boolean.valueOf(z4), null), -1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND), coroutineScope, SharingStarted.Companion.getLazily(), 1);
             composer.updateRememberedValue(objRememberedValue2);
         }
         SharedFlow sharedFlow = (SharedFlow) objRememberedValue2;
@@ -106,7 +105,7 @@ public final class ImagePainters {
             // Seeded once with the first blocking result and never recreated, so later values
             // reach it only through the function passed to LaunchedEffect, which is given this
             // state.
-            objRememberedValue5 = SnapshotStateKt.mutableStateOf(imageResult, StructuralEqualityPolicy.INSTANCE);
+            objRememberedValue5 = SnapshotStateKt.mutableStateOf(imageResult, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(objRememberedValue5);
         }
         MutableState state = (MutableState) objRememberedValue5;
@@ -118,7 +117,7 @@ public final class ImagePainters {
         }
         // Keyed on sharedFlow, so the effect is cancelled and relaunched whenever a new flow is
         // built, for example after imageName changes.
-        EffectsKt.LaunchedEffect(sharedFlow, emptyCoroutineContext, (Function2) objRememberedValue6, composer);
+        EffectsKt.LaunchedEffect(sharedFlow, emptyCoroutineContext, (Function2) objRememberedValue6, composer, 0);
         // Reading state here ties this composition to result updates, so a new drawable causes
         // recomposition and a new painter.
         Painter painterRememberDrawablePainter = rememberDrawablePainter(((ImageResult) state.getValue()).drawable, placeHolder, composer, 0);
@@ -137,7 +136,7 @@ public final class ImagePainters {
         Object objRememberedValue = composer.rememberedValue();
         // One painter is kept per drawable, compared with changed; a null drawable gets a
         // PlaceholderPainter holding the placeholder value.
-        if (zChanged || objRememberedValue == Composer.Companion.Empty) {
+        if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
             if (drawable == null) {
                 drawablePainter = new PlaceholderPainter(f2);
             } else {

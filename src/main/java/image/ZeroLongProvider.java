@@ -1,6 +1,6 @@
 /*
  * Color provider that null-checks its list and function arguments and ignores them, always
- * returning a new Color that wraps the constant Color.b.
+ * returning a new Color that wraps the constant D3.b_2.b, Color.Unspecified.
  */
 package image;
 
@@ -24,7 +24,7 @@ public final class ZeroLongProvider implements Function2 {
         Function0 function0 = (Function0) obj2;
         Intrinsics.checkNotNullParameter(list, "<unused var>");
         Intrinsics.checkNotNullParameter(function0, "<unused var>");
-        long color = Color.b;
-        return new Color(color);
+        long color = D3.b_2.b;
+        return D3.b_2.box(color);
     }
 }

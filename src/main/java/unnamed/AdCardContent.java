@@ -110,8 +110,8 @@ public final class AdCardContent implements Function3 {
             // Shifting left 24 and masking with 234881024 moves bits 1 to 3 of changedFlags to
             // bits 25 to 27: flags 4 give 67108864, then ORed with 27696.
             WidgetCardKt.WidgetCard(title, null, cardAdWidgetLayoutParameters.description, true, true, borderColor, shadowColor, onTap, modifier, composer, ((changedFlags << 24) & 234881024) | 27696);
-            Intrinsics.e(j9.EventName.Companion, "<this>");
-            j9.EventName eventName = new j9.EventName("ad_impression");
+            Intrinsics.e(events.EventName.Companion, "<this>");
+            events.EventName eventName = new events.EventName("ad_impression");
             CardAdWidgetLayoutParameters.Analytics analytics = cardAdWidgetLayoutParameters.analytics;
             uc.TrackingEvent trackingEvent = new uc.TrackingEvent(eventName, uc.WidgetAnalytics.parameters("card_ad_widget", analytics.name, this.cardAdTitle, analytics.extra));
             // The impression is tracked on every pass through this branch, not once per card.

@@ -34,8 +34,8 @@ public final class AdTapAction implements We.Function0 {
 
     @Override
     public final Object invoke() {
-        Intrinsics.e(j9.EventName.Companion, "<this>");
-        j9.EventName eventName = new j9.EventName("ad_tap");
+        Intrinsics.e(events.EventName.Companion, "<this>");
+        events.EventName eventName = new events.EventName("ad_tap");
         CardAdWidgetLayoutParameters.Analytics analytics = this.cardAdParameters.analytics;
         uc.TrackingEvent trackingEvent = new uc.TrackingEvent(eventName, uc.WidgetAnalytics.parameters("card_ad_widget", analytics.name, this.cardAdTitle, analytics.extra));
         this.analytics.track(trackingEvent);

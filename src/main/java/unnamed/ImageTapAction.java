@@ -34,7 +34,7 @@ public final class ImageTapAction implements We.Function0 {
     @Override
     public final Object invoke() {
         // Unlike the ad tap, the extra analytics slot is always null here.
-        uc.TrackingEvent trackingEvent = new uc.TrackingEvent(ub.ImageWidgetEvents.imageTap(j9.EventName.Companion), uc.WidgetAnalytics.parameters("image_widget", this.imageWidgetParameters.analytics.name, this.imageTitle, null));
+        uc.TrackingEvent trackingEvent = new uc.TrackingEvent(ub.ImageWidgetEvents.imageTap(events.EventName.Companion), uc.WidgetAnalytics.parameters("image_widget", this.imageWidgetParameters.analytics.name, this.imageTitle, null));
         this.analytics.track(trackingEvent);
         this.navigator.navigate(this.route, this.navigationState);
         return Unit.INSTANCE;

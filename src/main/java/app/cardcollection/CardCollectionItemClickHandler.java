@@ -12,7 +12,7 @@ import analytics.AnalyticsTracker;
 import com.allevan.interfacekit.navigation.route.RouteNavigator;
 import com.allevan.interfacekit.widgets.initializer.CardCollectionWidgetParameters;
 
-import eventnames.EventName;
+import events.EventName;
 
 import eventpayload.EventParameters;
 import eventpayload.TrackedEvent;
@@ -50,7 +50,7 @@ public final class CardCollectionItemClickHandler implements We.l_2 {
         CardCollectionWidgetParameters.Analytics itemAnalytics = item.analytics;
         // The event parameters combine the card collection widget name, the item's own analytics
         // id and name, and the name of the screen the collection sits on.
-        LinkedHashMap parameters = EventParameters.build(widget, itemAnalytics.id, this.screenName, itemAnalytics.name);
+        LinkedHashMap parameters = EventParameters.build(widget, itemAnalytics.itemId, this.screenName, itemAnalytics.itemName);
         TrackedEvent trackedEvent = new TrackedEvent(eventName, parameters);
         this.analytics.track(trackedEvent);
         return E_2.a;

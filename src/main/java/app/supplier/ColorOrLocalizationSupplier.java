@@ -11,15 +11,15 @@ import Xe.H_2;
 
 import app.settings.CommonUtils;
 
-import bindings.BindingArgs;
+import binding.BindingArgs;
 
 import com.allevan.interfacekit.color.ColorPalette;
 
-import injection.BindingResolver;
+import binding.BindingResolver;
 
 import java.util.Arrays;
 
-import services.FavoritesStore;
+import favorites.FavoritesStore;
 
 // Supplies, depending on id, a default palette color or a service from the container.
 public final class ColorOrLocalizationSupplier

@@ -51,7 +51,7 @@ public final class ColorSerializer implements KSerializer {
     @Override
     public Object deserialize(Decoder d) {
         m_2.e(d, "decoder");
-        JsonObject jsonObject = (JsonObject) d.h(JsonObject.Companion.serializer());
+        JsonObject jsonObject = (JsonObject) d.decodeSerializableValue(JsonObject.Companion.serializer());
         Integer intValue = null;
         String hexValue;
         JsonElement lightColorValue = (JsonElement) jsonObject.get("light");
@@ -102,6 +102,6 @@ public final class ColorSerializer implements KSerializer {
         }
 
         JsonObject hex = new JsonObject(hexMap);
-        encoder.l(JsonObject.Companion.serializer(), hex);
+        encoder.encodeSerializableValue(JsonObject.Companion.serializer(), hex);
     }
 }

@@ -61,17 +61,17 @@ implements We.a_2 {
                                 factory.b(State.Processed.class),
                                 factory.b(State.Processing.class),
                                 factory.b(State.ProcessingFailed.class),},
-                        new KSerializer[]{State.Applied.$serializer.INSTANCE,
-                                State.Applying.$serializer.INSTANCE,
-                                State.ApplyingFailed.$serializer.INSTANCE,
-                                State.Cleaned.$serializer.INSTANCE,
-                                State.Created.$serializer.INSTANCE,
-                                State.Opened.$serializer.INSTANCE,
-                                State.Opening.$serializer.INSTANCE,
-                                State.OpeningFailed.$serializer.INSTANCE,
-                                State.Processed.$serializer.INSTANCE,
-                                State.Processing.$serializer.INSTANCE,
-                                State.ProcessingFailed.$serializer.INSTANCE},
+                        new KSerializer[]{State.Applied.Companion.serializer(),
+                                State.Applying.Companion.serializer(),
+                                State.ApplyingFailed.Companion.serializer(),
+                                State.Cleaned.Companion.serializer(),
+                                State.Created.Companion.serializer(),
+                                State.Opened.Companion.serializer(),
+                                State.Opening.Companion.serializer(),
+                                State.OpeningFailed.Companion.serializer(),
+                                State.Processed.Companion.serializer(),
+                                State.Processing.Companion.serializer(),
+                                State.ProcessingFailed.Companion.serializer()},
                         new Annotation[0]);
             }
             case 2:
@@ -84,7 +84,7 @@ implements We.a_2 {
                         factory.b(SearchEntry.ViewData.class),
                         new ef.c_2[]{
                                 factory.b(SearchEntry.ViewData.TitleSubtitle.class),},
-                        new KSerializer[]{SearchEntry.ViewData.TitleSubtitle.$serializer.INSTANCE},
+                        new KSerializer[]{SearchEntry.ViewData.TitleSubtitle.Companion.serializer()},
                         new Annotation[0]);
             }
             case 3:

@@ -153,10 +153,11 @@ class TabBarFragment : RoutingFragment, ChildNavigationHost<TabBarFragment>, Nes
     @Deprecated("")
     constructor() : super(null)
 
-    private companion object {
+    companion object {
 
         // Only embedded displays and Present or Push routes carry feature info; Execute and
         // External routes yield none.
+        @JvmStatic
         fun createTabFragments(homeFragment: TabBarFragment) = arrayListOf<Fragment?>().apply {
             homeFragment.data.items.forEach { item ->
                 val featureInfo: FeatureInfo? = when (val display = item.display) {

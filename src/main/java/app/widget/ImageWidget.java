@@ -29,7 +29,7 @@ import com.allevan.interfacekit.color.WidgetColors;
 import com.allevan.interfacekit.navigation.route.Route;
 import com.allevan.interfacekit.widgets.initializer.ImageWidgetParameters;
 
-import common.Localizer;
+import i18n.Localizer;
 import common.Theme;
 
 import databinding.ImageWidgetBinding;
@@ -39,13 +39,13 @@ import java.util.Objects;
 
 import lifecycle.DataBindingContext;
 
-import model.Recipe;
+import recipe.Recipe;
 
-import services.FavoritesStore;
+import favorites.FavoritesStore;
 
 import support.ImageRequests;
 
-import theming.ColorResolver;
+import app.color.ColorResolver;
 
 import widgetkit.BaseWidget;
 
@@ -127,7 +127,7 @@ extends BaseWidget {
         // The result of loadImage is added to unbindCallbacks, so the caller's unbind handling
         // also covers this image load.
         unbindCallbacks.add(
-                ViewBindingsKt.loadImage$default(imageView, imageUrl,
+                ViewBindingsKt.loadImageWithFlags$default(imageView, imageUrl,
                         ImageRequests.requestManager(lifecycleOwner), false, false, null, 60));
         Route route = params.route;
         String contentDescription = params.contentDescription;

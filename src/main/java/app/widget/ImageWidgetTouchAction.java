@@ -8,7 +8,7 @@ import Je.E_2;
 
 import Xe.m_2;
 
-import analytics.AnalyticsEvent;
+import events.AnalyticsEvent;
 
 import android.view.MotionEvent;
 

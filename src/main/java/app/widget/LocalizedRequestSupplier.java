@@ -10,15 +10,15 @@ import Xe.H_2;
 
 import app.locale.LocaleManager;
 
-import bindings.BindingArgs;
+import binding.BindingArgs;
 
 import di.DIContainer;
 
-import injection.BindingResolver;
+import binding.BindingResolver;
 
 import java.util.Arrays;
 
-import services.FavoritesStore;
+import favorites.FavoritesStore;
 
 // Resolves the FavoritesStore binding from the container when invoked.
 public final class LocalizedRequestSupplier

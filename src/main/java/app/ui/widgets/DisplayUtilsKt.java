@@ -6,7 +6,7 @@
  */
 package app.ui.widgets;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import jvm.Intrinsics;
 import jvm.Reflection;

@@ -34,7 +34,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         outRect.left = spacing;
         outRect.right = spacing;
         // The first item gets no top spacing.
-        if (RecyclerView.K(view) != 0) {
+        if (parent.getChildAdapterPosition(view) != 0) {
             outRect.top = this.topSpacing;
         }
     }

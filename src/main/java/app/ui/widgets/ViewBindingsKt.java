@@ -16,7 +16,7 @@ import binding.BindingResolver;
 
 import flowops.FlowOperators;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import jvm.Intrinsics;
 import jvm.Reflection;
@@ -48,14 +48,14 @@ import params.Parameters;
 
 import text.StringExtensions;
 
-import coroutines.CoroutineScope;
-import coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import coroutines.Dispatchers;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flow.OnEachFlow;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ViewBindingsKt {
     /**

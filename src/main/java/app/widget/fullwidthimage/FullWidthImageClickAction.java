@@ -16,7 +16,7 @@ import com.allevan.interfacekit.navigation.route.Navigator;
 import com.allevan.interfacekit.navigation.route.Route;
 import com.allevan.interfacekit.widgets.initializer.FullWidthImageWidgetParameters;
 
-import events.AnalyticsEvent;
+import eventpayload.TrackedEvent;
 import events.AnalyticsEventFactory;
 
 import metrics.AnalyticsProvider;
@@ -45,7 +45,7 @@ public final class FullWidthImageClickAction implements We.a_2 {
         // Tracking runs before navigation on every tap. The analytics name comes from the
         // parameters rather than the route, so widgets sharing a route still report different
         // names.
-        this.eventTracker.track(new AnalyticsEvent(AnalyticsProvider.get(AnalyticsModule.Companion), AnalyticsEventFactory.create("image_widget", this.parameters.analytics.name, this.imageUrl, null)));
+        this.eventTracker.track(new TrackedEvent(AnalyticsProvider.get(AnalyticsModule.Companion), AnalyticsEventFactory.create("image_widget", this.parameters.analytics.name, this.imageUrl, null)));
         this.navigator.navigate(this.route, this.navigationArgs);
         return E_2.a;
     }

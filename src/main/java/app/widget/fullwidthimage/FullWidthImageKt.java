@@ -28,7 +28,7 @@ import com.allevan.interfacekit.widgets.initializer.FullWidthImageWidgetParamete
 import image.ImageLocalProviders;
 import image.ImagePainters;
 
-import stores.FavoritesStore;
+import favorites.FavoritesStore;
 
 import ui.LocalizationUtils;
 

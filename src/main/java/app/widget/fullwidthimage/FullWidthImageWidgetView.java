@@ -40,7 +40,7 @@ import app.locale.LocaleManager;
 
 import recipe.Recipe;
 
-import stores.FavoritesStore;
+import favorites.FavoritesStore;
 
 import ui.LocalizationUtils;
 import ui.ThemeUtils;
@@ -111,7 +111,7 @@ public final class FullWidthImageWidgetView extends WidgetView {
         }
         AppCompatImageView appCompatImageView = getBinding().fullWidthImageView;
         Xe.m_2.d(appCompatImageView, "fullWidthImageView");
-        alphaUpdates.add(ViewBindingsKt.loadImageWithFlags(appCompatImageView, image, o0_2.t(navigationArgs), false, false, null, 60));
+        alphaUpdates.add(ViewBindingsKt.loadImageWithFlags$default(appCompatImageView, image, o0_2.t(navigationArgs), false, false, null, 60));
         String str = fullWidthImageWidgetParameters.contentDescription;
         if (str != null) {
             getBinding().fullWidthImageView.setContentDescription(LocalizationUtils.localize(getLocalizationService(), str));

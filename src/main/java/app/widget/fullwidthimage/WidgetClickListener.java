@@ -26,7 +26,7 @@ import app.settings.CommonUtils;
 
 import eventlog.EventLogger;
 
-import events.AnalyticsEvent;
+import eventpayload.TrackedEvent;
 
 import metrics.AnalyticsProvider;
 
@@ -60,7 +60,7 @@ public final class WidgetClickListener implements We.l_2 {
                 m_2.e((View) obj, "it");
                 // The event is logged before navigating. Its map uses the parameters and screen
                 // name captured when the listener was created, not any later state of the view.
-                EventLogger.logEvent(CommonUtils.getApp(), new AnalyticsEvent(AnalyticsProvider.get(AnalyticsModule.Companion), ((FullWidthImageWidgetView) this.widgetView).buildAnalyticsMap((FullWidthImageWidgetParameters) this.parameters, this.screenName)));
+                EventLogger.logEvent(CommonUtils.getApp(), new TrackedEvent(AnalyticsProvider.get(AnalyticsModule.Companion), ((FullWidthImageWidgetView) this.widgetView).buildAnalyticsMap((FullWidthImageWidgetParameters) this.parameters, this.screenName)));
                 ((FullWidthImageWidgetView) this.widgetView).navigateTo((Route) this.destination, this.navigationArgs);
                 return E_2.a;
             default:
@@ -68,7 +68,7 @@ public final class WidgetClickListener implements We.l_2 {
                 m_2.e(motionEvent, "it");
                 // This path passes navigationArgs first and the String destination second, the
                 // reverse of navigateTo's argument order.
-                EventLogger.logEvent(CommonUtils.getApp(), new AnalyticsEvent(AnalyticsProvider.get(AnalyticsModule.Companion), ((TextOnImageWidgetView) this.widgetView).buildAnalyticsMap((TextOnImageWidgetParameters) this.parameters, this.screenName)));
+                EventLogger.logEvent(CommonUtils.getApp(), new TrackedEvent(AnalyticsProvider.get(AnalyticsModule.Companion), ((TextOnImageWidgetView) this.widgetView).buildAnalyticsMap((TextOnImageWidgetParameters) this.parameters, this.screenName)));
                 ((TextOnImageWidgetView) this.widgetView).handleAction(this.navigationArgs, (String) this.destination);
                 return E_2.a;
         }

@@ -17,10 +17,12 @@ import host.ChildNavigationHost
 import host.FragmentHost
 import logging.warn
 import registry.FeatureRegistry
+import routing.RouteResolver
+import di.get
 import strings.StringResolver
 import text.localized
 
-class DefaultRouteNavigator(private val container: DIContainer, private val strings: StringResolver) : RouteNavigator {
+class DefaultRouteNavigator(private val container: DIContainer, private val strings: StringResolver) : RouteNavigator, Navigator {
     override fun route(route: Route, origin: Fragment, isTab: Boolean, animate: Boolean) {
         when (route) {
             is Route.Present -> show(route.featureInfo.let { FeatureRegistry.createFragment(container, it) }, hostOf(origin))
@@ -34,6 +36,23 @@ class DefaultRouteNavigator(private val container: DIContainer, private val stri
         val activity = FragmentHost.current ?: return container.logger.warn("No screen to show \"$errorTitle\" on")
         AlertDialog.Builder(activity).setTitle(errorTitle).setMessage(errorMessage).setPositiveButton(android.R.string.ok, null).show()
     }
+
+    override fun navigate(origin: Fragment, link: String) {
+        val resolved = container.get<RouteResolver>().resolve(link, null) ?: return unavailable()
+        route(resolved, origin, false, false)
+    }
+
+    override fun showAlert(title: String, message: String, confirm: String, cancel: String, onConfirm: () -> Unit) {
+        val activity = FragmentHost.current ?: return container.logger.warn("No screen to show \"$title\" on")
+        AlertDialog.Builder(activity).setTitle(title).setMessage(message)
+            .setPositiveButton(confirm) { _, _ -> onConfirm() }
+            .setNegativeButton(cancel, null)
+            .show()
+    }
+
+    override fun navigate(route: Route, origin: Fragment) = route(route, origin, false, false)
+
+    override fun openLink(origin: Fragment, link: String) = navigate(origin, link)
 
     private fun show(fragment: Fragment?, target: Pair<androidx.fragment.app.FragmentManager, Int>) {
         if (fragment == null) return unavailable()

@@ -8,4 +8,19 @@ interface RouteNavigator {
     fun route(route: Route, origin: Fragment, isTab: Boolean, animate: Boolean)
 
     fun showError(errorTitle: String, errorMessage: String)
+
+    /** Opens a link from the content: one with a scheme opens outside the app. */
+    fun navigate(origin: Fragment, link: String)
+
+    /** Asks to confirm: [onConfirm] runs when the confirm button is tapped; cancel only closes it. */
+    fun showAlert(title: String, message: String, confirm: String, cancel: String, onConfirm: () -> Unit)
+
+    class DefaultImpls {
+        companion object {
+            /** showAlert; the mask marks the trailing arguments the caller left out. */
+            @JvmStatic
+            fun showAlert(navigator: RouteNavigator, title: String, message: String, confirm: String, cancel: String, onConfirm: () -> Unit, mask: Int) =
+                navigator.showAlert(title, message, confirm, cancel, onConfirm)
+        }
+    }
 }

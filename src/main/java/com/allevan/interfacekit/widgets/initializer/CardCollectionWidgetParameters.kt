@@ -10,35 +10,35 @@ import recipe.Recipe
 
 @Serializable
 data class CardCollectionWidgetParameters(
-    val title: String? = null,
-    val items: List<Item>,
+    @JvmField val title: String? = null,
+    @JvmField val items: List<Item>,
 ) : Recipe<CardCollectionWidgetParameters> {
     /**
      * Returns the plugin-generated serializer for callers that hold only the Recipe type.
      */
-    override fun serializer(): KSerializer<CardCollectionWidgetParameters> {
+    override fun dataSerializer(): KSerializer<CardCollectionWidgetParameters> {
         return Companion.serializer()
     }
 
     @Serializable
     data class Item(
-        val style: Style,
-        val label: String? = null,
-        val accessibilityLabel: String,
-        val onTap: String,
-        val analytics: Analytics,
+        @JvmField val style: Style,
+        @JvmField val label: String? = null,
+        @JvmField val accessibilityLabel: String,
+        @JvmField val onTap: String,
+        @JvmField val analytics: Analytics,
     )
 
     @Serializable
     data class Analytics(
-        val itemName: String,
-        val itemId: String? = null,
+        @JvmField val itemName: String,
+        @JvmField val itemId: String? = null,
     )
 
     @Serializable
     data class Style(
-        val type: CardCollectionItemStyle,
-        val backgroundImage: String? = null,
-        val icon: String? = null,
+        @JvmField val type: CardCollectionItemStyle,
+        @JvmField val backgroundImage: String? = null,
+        @JvmField val icon: String? = null,
     )
 }

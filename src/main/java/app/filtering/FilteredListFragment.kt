@@ -1,0 +1,13 @@
+package app.filtering
+
+import androidx.lifecycle.ViewModelProvider
+import app.lists.ListFragment
+import app.ui.widgets.ArgsViewModelFactory
+
+/** A list screen with filters (only what app.supplier's lazy values read). */
+abstract class FilteredListFragment : ListFragment() {
+    companion object {
+        @JvmStatic
+        fun createViewModelFactory(): ViewModelProvider.Factory = ArgsViewModelFactory()
+    }
+}

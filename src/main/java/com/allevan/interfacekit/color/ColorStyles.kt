@@ -1,0 +1,7 @@
+package com.allevan.interfacekit.color
+
+/** The colour styles of the interface kit's views. */
+object ColorStyles {
+    @JvmField
+    val widgets = WidgetColors()
+}
