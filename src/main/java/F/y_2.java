@@ -14,9 +14,8 @@ import kotlin.jvm.functions.Function4;
 
 public interface y_2 extends LazyListScope {
     /** items(count, key, itemContent), with no content type */
-    default void a(int count, Function1<? super Integer, ?> key,
-            Function4<? super LazyItemScope, ? super Integer, ? super Composer, ? super Integer, Unit>
-                    itemContent) {
-        items(count, key, index -> null, itemContent);
+    default void a(int count, Function1<? super Integer, ?> key, Function4 itemContent) {
+        items(count, key, index -> null,
+                (Function4<? super LazyItemScope, ? super Integer, ? super Composer, ? super Integer, Unit>) itemContent);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in: androidx.compose.ui.semantics.SemanticsModifierKt under its obfuscated name, a being
- * semantics(properties).
+ * semantics(properties), which get the receiver as a G0.SemanticsPropertyReceiver.
  */
 package G0;
 
@@ -18,6 +18,6 @@ public final class n_2 {
     /** semantics(mergeDescendants = false, properties) */
     public static Modifier a(Modifier modifier,
             Function1<? super SemanticsPropertyReceiver, Unit> properties) {
-        return SemanticsModifierKt.semantics(modifier, false, properties);
+        return SemanticsModifierKt.semantics(modifier, false, receiver -> properties.invoke(SemanticsReceiverRef.of(receiver)));
     }
 }

@@ -4,6 +4,6 @@ import com.allevan.interfacekit.color.ColorGroup
 import com.allevan.interfacekit.color.ColorSet
 
 /** The border colour of the card ad's card where the content has none. */
-class CardAdBorderFallback(private val group: ColorGroup, private val kind: Int) : () -> com.allevan.interfacekit.color.Color {
+class CardAdBorderFallback(private val group: ColorGroup, private val kind: Int) : We.Function0<com.allevan.interfacekit.color.Color> {
     override fun invoke() = ColorSet.current().border.tertiary
 }

@@ -4,6 +4,6 @@ import com.allevan.interfacekit.color.ColorGroup
 import com.allevan.interfacekit.color.ColorPalette
 
 /** The shadow colour of the image widget's card where the content has none. */
-class ImageShadowFallback(private val group: ColorGroup, private val kind: Int) : () -> com.allevan.interfacekit.color.Color {
+class ImageShadowFallback(private val group: ColorGroup, private val kind: Int) : We.Function0<com.allevan.interfacekit.color.Color> {
     override fun invoke() = ColorPalette.current().neutral.dark
 }

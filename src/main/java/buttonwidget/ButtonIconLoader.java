@@ -28,15 +28,15 @@ import app.ui.widgets.DisplayUtilsKt;
 import images.ImageResult;
 
 @Pe.e_2(c = "com.allevan.interfacekit.widgets.ui.buttonwidget.ButtonWidgetLayout$bind$1$2", f = "ButtonWidgetLayout.kt", l = {}, m = "invokeSuspend")
-public final class ButtonIconLoader extends i_2 implements p_2 {
+public final class ButtonIconLoader extends i_2 implements p_2<Object, Object, Object> {
     public final LeapButton $button;
     public Object value;
 
-    // The button is stored before the super call, so it is already set when t copies it into a new
-    // instance.
+    // The button is stored right after the super call, so it is already set when t copies it into
+    // a new instance.
     public ButtonIconLoader(LeapButton leapButton, Ne.d_2<? super ButtonIconLoader> continuation) {
-        this.$button = leapButton;
         super(2, (Ne.d_2) continuation);
+        this.$button = leapButton;
     }
 
     @Override

@@ -4,5 +4,5 @@ import modules.Module
 
 /** The modules of the app's core, registered before the feature modules. */
 object CoreModules {
-    val all: List<Module> = listOf(InterfaceKitModule())
+    val all: List<Module> = listOf(InterfaceKitModule(), WidgetModule(), app.supplier.ColorModule())
 }

@@ -1,8 +1,6 @@
 package widgets
 
 import android.content.Context
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
 import kotlinx.serialization.json.JsonElement
 import recipe.Recipe
 
@@ -17,5 +15,5 @@ sealed class WidgetContent {
     class View(@JvmField val recipe: Recipe<*>, @JvmField val create: (Context) -> WidgetView) : WidgetContent()
 
     /** Called with the modifier, the composer and the change flags. */
-    class Compose(@JvmField val content: Function3<Modifier, Composer, Int, Unit>) : WidgetContent()
+    class Compose(@JvmField val content: Function3<*, *, *, *>) : WidgetContent()
 }

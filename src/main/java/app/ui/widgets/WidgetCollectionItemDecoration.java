@@ -18,8 +18,8 @@ public final class WidgetCollectionItemDecoration extends BaseItemDecoration {
     public final boolean removeFirstTopSpacing;
 
     public WidgetCollectionItemDecoration(DecoratorInfos decoratorInfos) {
-        Intrinsics.e(decoratorInfos, "decoratorInfos");
         super(decoratorInfos);
+        Intrinsics.e(decoratorInfos, "decoratorInfos");
         // Set to true here, so integration items get zero top and bottom offsets.
         this.removeFirstTopSpacing = true;
     }
@@ -35,9 +35,9 @@ public final class WidgetCollectionItemDecoration extends BaseItemDecoration {
         // The base runs first so the integration override below wins. Left and right offsets from
         // the base are kept for every item.
         super.getItemOffsets(outRect, view, parent, state);
-        View itemView = parent.D(view);
+        View itemView = parent.findContainingItemView(view);
         if (itemView != null) {
-            holder = parent.L(itemView);
+            holder = parent.getChildViewHolder(itemView);
         } else {
             holder = null;
         }
@@ -59,9 +59,9 @@ public final class WidgetCollectionItemDecoration extends BaseItemDecoration {
         Integer nextViewType = null;
         Intrinsics.e(recyclerView, "recyclerView");
         Intrinsics.e(child, "child");
-        View itemView = recyclerView.D(child);
+        View itemView = recyclerView.findContainingItemView(child);
         if (itemView != null) {
-            holder = recyclerView.L(itemView);
+            holder = recyclerView.getChildViewHolder(itemView);
         } else {
             holder = null;
         }
@@ -71,7 +71,7 @@ public final class WidgetCollectionItemDecoration extends BaseItemDecoration {
                 // Reads the view type at the adapter position after the child. An
                 // IndexOutOfBoundsException is swallowed, which leaves nextViewType null, so only
                 // the holder check decides.
-                nextViewType = adapter.d(RecyclerView.K(child) + 1);
+                nextViewType = adapter.getItemViewType(recyclerView.getChildAdapterPosition(child) + 1);
             } else {
                 nextViewType = null;
             }

@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import imagehost.ImageServer
 import tealium.CollectServer
 
 /** Started by StartApp: launches the app and shows what its screen holds. */
@@ -32,6 +33,7 @@ class AppRun {
     @Test
     fun start() {
         val collector = CollectServer(18470).start()
+        val images = ImageServer(18500).start()
         try {
             // -Droute=<Route JSON> launches the app as a notification does; -Dtab=<index> then selects a tab.
             val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
@@ -57,6 +59,7 @@ class AppRun {
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("== screenshot: ${file.absolutePath}")
         } finally {
+            images.stop()
             collector.stop()
         }
     }

@@ -1,0 +1,206 @@
+package com.allevan.interfacekit.widgets
+
+import android.content.Intent
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentContainerView
+import androidx.recyclerview.widget.RecyclerView
+import app.widget.ImageWidget
+import app.widget.fullwidthimage.FullWidthImageWidgetView
+import buttonwidget.ButtonWidgetLayout
+import com.allevan.app.MainActivity
+import com.allevan.interfacekit.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import imagehost.ImageServer
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import tealium.CollectServer
+
+/** The widgets of the widget collection tab, from the app's content in src/main/assets. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1600dp")
+class WidgetCollectionTest {
+    private lateinit var collector: CollectServer
+    private lateinit var images: ImageServer
+
+    @Before
+    fun startServers() {
+        collector = CollectServer(18470).start()
+        images = ImageServer(18500).start()
+    }
+
+    @After
+    fun stopServers() {
+        images.stop()
+        collector.stop()
+    }
+
+    private fun launch(onTap: String? = null): MainActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        onTap?.let { intent.putExtra("onTap", it) }
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { ShadowLooper.idleMainLooper() }
+    }
+
+    private fun widgetsTab(): RecyclerView {
+        val activity = launch()
+        val bar = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+        bar.selectedItemId = bar.menu.getItem(2).itemId
+        ShadowLooper.idleMainLooper()
+        return activity.findViewById(R.id.widget_list)!!
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun event(name: String): JsonObject {
+        waitFor { collector.events.any { it["tealium_event"]?.jsonPrimitive?.content == name } }
+        return collector.events.first { it["tealium_event"]?.jsonPrimitive?.content == name }
+    }
+
+    private fun JsonObject.text(key: String) = this[key]?.jsonPrimitive?.content
+
+    private inline fun <reified T : View> RecyclerView.widget(): T = (0 until childCount).map { getChildAt(it) }.filterIsInstance<T>().first()
+
+    private fun RecyclerView.composeNodes(): List<SemanticsNode> =
+        (0 until childCount).map { getChildAt(it) }.filterIsInstance<ComposeView>().flatMap { view ->
+            val root = (view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+            generateSequence(listOf(root)) { nodes -> nodes.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten().toList()
+        }
+
+    private fun List<SemanticsNode>.described(description: String) =
+        first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString()?.startsWith(description) == true }
+
+    private fun MainActivity.shownUrl(): String? =
+        (findViewById<FragmentContainerView>(fragmentContainerId())!!.getChildAt(0) as? WebView)?.url
+
+    private fun tap(view: View) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun theTabShowsEachWidgetOfTheContentWithItsImagesAndTexts() {
+        val list = widgetsTab()
+        val banner = list.widget<ImageWidget>()
+
+        waitFor { banner.binding.imageView.drawable != null }
+        assertEquals(640, banner.binding.imageView.drawable.intrinsicWidth)
+        assertEquals("Festival poster", banner.binding.imageView.contentDescription)
+        val nodes = list.composeNodes()
+        assertTrue(nodes.any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Highlights" })
+        assertNotNull(nodes.described("Program. Three days, four stages. The full program is out."))
+        assertEquals("Tickets", list.widget<ButtonWidgetLayout>().getBinding().button.text.toString())
+        waitFor { list.widget<ButtonWidgetLayout>().getBinding().button.icon != null }
+    }
+
+    @Test
+    fun tappingAnImageWidgetTracksTheTapThenOpensItsRoute() {
+        val list = widgetsTab()
+
+        tap(list.widget<ImageWidget>().binding.cardView)
+
+        val tapped = event("image_widget/tap")
+        assertEquals("image_widget", tapped.text("widget"))
+        assertEquals("banner", tapped.text("item_name"))
+        assertEquals("widgets", tapped.text("screen_name"))
+        assertEquals("data:text/html,<h1>Festival</h1>", (list.context as MainActivity).shownUrl())
+    }
+
+    @Test
+    fun aCardOfTheCardCollectionTracksItsTapAndOpensItsLinkOutsideTheApp() {
+        val list = widgetsTab()
+        val activity = list.context as MainActivity
+
+        list.composeNodes().described("Stages").config[SemanticsActions.OnClick].action!!()
+
+        assertEquals(Uri.parse("https://localhost/stages"), shadowOf(activity).nextStartedActivity.data)
+        val tapped = event("widget_collection/link_tap")
+        assertEquals("card_collection_widget", tapped.text("widget"))
+        assertEquals("1", tapped.text("item_id"))
+        assertEquals("stages", tapped.text("item_name"))
+    }
+
+    @Test
+    fun theCardAdReportsItsImpressionAndItsTapOpensItsLink() {
+        val list = widgetsTab()
+        val activity = list.context as MainActivity
+
+        assertEquals("summer", event("ad_impression").text("campaign"))
+        list.composeNodes().described("Our partner").config[SemanticsActions.OnClick].action!!()
+
+        assertEquals(Uri.parse("https://localhost/partner"), shadowOf(activity).nextStartedActivity.data)
+        assertEquals("Our partner", event("ad_tap").text("title"))
+    }
+
+    @Test
+    fun theFullWidthImageOpensItsRouteOnceForTwoQuickTaps() {
+        val list = widgetsTab()
+        val map = list.widget<FullWidthImageWidgetView>()
+
+        map.performClick()
+        map.performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals("site_map", event("image_widget/tap").text("item_name"))
+        assertEquals(1, collector.events.count { it.text("tealium_event") == "image_widget/tap" })
+        assertEquals("data:text/html,<h1>Site map</h1>", (list.context as MainActivity).shownUrl())
+    }
+
+    @Test
+    fun theButtonTracksItsClickThenOpensItsAction() {
+        val list = widgetsTab()
+
+        list.widget<ButtonWidgetLayout>().getBinding().button.performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals("tickets_button", event("button_widget/tap").text("item_name"))
+        assertEquals("data:text/html,<h1>Tickets</h1>", (list.context as MainActivity).shownUrl())
+    }
+
+    @Test
+    fun aWidgetOfAnUnknownTypeOrWithParametersItsTypeCantReadIsLeftOut() {
+        val activity = launch(
+            """{"type":"present","featureInfo":{"key":{"name":"InterfaceKit.WidgetCollection","version":1},"params":{"screenName":"test","instance":{"widgets":[
+            {"id":"a","key":{"name":"Nope","version":1},"params":{}},
+            {"id":"b","key":{"name":"InterfaceKit.Button","version":1},"params":{"title":"x"}},
+            {"id":"c","key":{"name":"InterfaceKit.CardAd","version":1},"params":{"title":"Kept","analytics":{"name":"kept"}}}]}}}}"""
+        )
+        val list = (activity.findViewById<ViewGroup>(activity.fragmentContainerId())!!.getChildAt(0)) as RecyclerView
+
+        assertEquals(1, list.adapter!!.itemCount)
+        assertNotNull(list.composeNodes().described("Kept"))
+    }
+}
