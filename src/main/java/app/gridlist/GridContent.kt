@@ -23,7 +23,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.allevan.interfacekit.list.initializer.ListMode
-import listviewmodel.ListItem
+import listitems.ListItem
 
 @Suppress("LongParameterList")
 @Composable

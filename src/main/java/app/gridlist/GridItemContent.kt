@@ -9,7 +9,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import listviewmodel.ListItem
+import listitems.ListItem
 
 @Composable
 internal fun LazyGridItemScope.GridItemContent(

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.unit.dp
 import qb.InspectionPlaceholder
-import listviewmodel.ListItem
+import listitems.ListItem
 
 @Composable
 internal fun LazyGridItemScope.GridLoadingItem(

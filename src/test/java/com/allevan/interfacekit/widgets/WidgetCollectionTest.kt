@@ -1,6 +1,7 @@
 package com.allevan.interfacekit.widgets
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -202,5 +203,29 @@ class WidgetCollectionTest {
 
         assertEquals(1, list.adapter!!.itemCount)
         assertNotNull(list.composeNodes().described("Kept"))
+    }
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp-night")
+    fun inTheDarkThemeTheImageWidgetShowsItsDarkImage() {
+        val banner = widgetsTab().widget<ImageWidget>()
+
+        waitFor { banner.binding.imageView.drawable != null }
+        assertEquals(0xFFAEC6FF.toInt(), (banner.binding.imageView.drawable as BitmapDrawable).bitmap.getPixel(0, 0))
+    }
+
+    @Test
+    fun anImageWithARouteButNoDescriptionOfItsOwnIsDescribedAsAnImage() {
+        val image = """{"identifier":{"value":"%s"},"image":{"url":"http://localhost:18500/images/a.png?w=8&h=8&color=000000"},%s"analytics":{"name":"a"}}"""
+        val route = """"route":{"type":"external","url":"https://localhost/a"},"""
+        val activity = launch(
+            """{"type":"present","featureInfo":{"key":{"name":"InterfaceKit.WidgetCollection","version":1},"params":{"screenName":"test","instance":{"widgets":[
+            {"id":"a","key":{"name":"InterfaceKit.Image","version":1},"params":${image.format("routed", route)}},
+            {"id":"b","key":{"name":"InterfaceKit.Image","version":1},"params":${image.format("plain", "")}}]}}}}"""
+        )
+        val list = (activity.findViewById<ViewGroup>(activity.fragmentContainerId())!!.getChildAt(0)) as RecyclerView
+        val (routed, plain) = (0 until list.childCount).map { (list.getChildAt(it) as ImageWidget).binding.imageView }
+
+        assertEquals("Image", routed.contentDescription)
+        assertEquals(null, plain.contentDescription)
     }
 }
