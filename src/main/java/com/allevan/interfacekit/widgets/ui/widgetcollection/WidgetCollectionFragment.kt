@@ -7,7 +7,6 @@ import app.ui.widgets.DecoratorInfos
 import app.ui.widgets.WidgetCollectionItemDecoration
 import binding.BindingArgs
 import bindingdelegate.viewBinding
-import com.allevan.app.R
 import com.allevan.interfacekit.databinding.WidgetCollectionFragmentBinding
 import com.allevan.interfacekit.navigation.layout.RedirectionHash
 import com.allevan.interfacekit.widgets.WidgetCollectionConfiguration
