@@ -1,7 +1,8 @@
 /*
  * Opens routes in the host activity: a Present route shows its feature's screen over the whole
  * host, a Push route within the nearest screen that hosts child screens (the tab bar's tab), an
- * External route in another app. Errors are shown in an alert on the host.
+ * External route in another app. Errors are shown in an alert on the host, as are confirmations.
+ * A link from content opens as the route RouteResolver makes of it.
  */
 package com.allevan.interfacekit.navigation.route
 
