@@ -1,7 +1,8 @@
 /*
  * Opens routes in the host activity: a Present route shows its feature's screen over the whole
  * host, a Push route within the nearest screen that hosts child screens (the tab bar's tab), an
- * External route in another app. Errors are shown in an alert on the host.
+ * External route in another app. Errors are shown in an alert on the host, as are confirmations.
+ * A link from content opens as the route RouteResolver makes of it.
  */
 package com.allevan.interfacekit.navigation.route
 
@@ -17,10 +18,12 @@ import host.ChildNavigationHost
 import host.FragmentHost
 import logging.warn
 import registry.FeatureRegistry
+import routing.RouteResolver
+import di.get
 import strings.StringResolver
 import text.localized
 
-class DefaultRouteNavigator(private val container: DIContainer, private val strings: StringResolver) : RouteNavigator {
+class DefaultRouteNavigator(private val container: DIContainer, private val strings: StringResolver) : RouteNavigator, Navigator {
     override fun route(route: Route, origin: Fragment, isTab: Boolean, animate: Boolean) {
         when (route) {
             is Route.Present -> show(route.featureInfo.let { FeatureRegistry.createFragment(container, it) }, hostOf(origin))
@@ -34,6 +37,23 @@ class DefaultRouteNavigator(private val container: DIContainer, private val stri
         val activity = FragmentHost.current ?: return container.logger.warn("No screen to show \"$errorTitle\" on")
         AlertDialog.Builder(activity).setTitle(errorTitle).setMessage(errorMessage).setPositiveButton(android.R.string.ok, null).show()
     }
+
+    override fun navigate(origin: Fragment, link: String) {
+        val resolved = container.get<RouteResolver>().resolve(link, null) ?: return unavailable()
+        route(resolved, origin, false, false)
+    }
+
+    override fun showAlert(title: String, message: String, confirm: String, cancel: String, onConfirm: () -> Unit) {
+        val activity = FragmentHost.current ?: return container.logger.warn("No screen to show \"$title\" on")
+        AlertDialog.Builder(activity).setTitle(title).setMessage(message)
+            .setPositiveButton(confirm) { _, _ -> onConfirm() }
+            .setNegativeButton(cancel, null)
+            .show()
+    }
+
+    override fun navigate(route: Route, origin: Fragment) = route(route, origin, false, false)
+
+    override fun openLink(origin: Fragment, link: String) = navigate(origin, link)
 
     private fun show(fragment: Fragment?, target: Pair<androidx.fragment.app.FragmentManager, Int>) {
         if (fragment == null) return unavailable()
