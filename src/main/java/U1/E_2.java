@@ -9,8 +9,13 @@ import androidx.fragment.app.FragmentManager;
 public final class E_2 {
     private final FragmentManager manager;
 
-    E_2(FragmentManager manager) {
+    public E_2(FragmentManager manager) {
         this.manager = manager;
+    }
+
+    /** The library's fragment manager itself. */
+    public FragmentManager getManager() {
+        return manager;
     }
 
     /** popBackStack */

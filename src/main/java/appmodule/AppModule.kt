@@ -39,7 +39,7 @@ class AppModule : Module {
             DataObfuscationService(c.context().cacheDir)
         }
         registrar.bind(TranslationStore::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs ->
-            TranslationStore(c.context()) { (c as LocaleManager).currentLocale }
+            TranslationStore(c.context()) { (c as LocaleManager).getCurrentLocale() }
         }
         registrar.bind(RunConfiguration::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs ->
             val text = c.context().assets.open("content/runConfig.json").bufferedReader().use { it.readText() }
@@ -55,7 +55,7 @@ class AppModule : Module {
             CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1))
         }
         registrar.bind(CountryService::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs ->
-            CountryService { (c as LocaleManager).currentLocale }
+            CountryService { (c as LocaleManager).getCurrentLocale() }
         }
     }
 

@@ -11,6 +11,7 @@ import container.ProviderContext
 import content.ContentRepository
 import functions.UnaryFunction
 import inject.InstanceProvider
+import java.util.Locale
 import kotlin.reflect.KClass
 import types.TypeToken2
 
@@ -31,6 +32,12 @@ interface DIContainer : he.a_2, le.c_2 {
 
     val logger: ContentRepository
         get() = getStore()
+
+    fun getCurrentLocale(): Locale
+
+    /** The locale the app shows its texts in. */
+    val locale: Locale
+        get() = getCurrentLocale()
 }
 
 /** The outcome of one lookup: the instance, or no value when nothing was bound. */

@@ -15,7 +15,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.allevan.interfacekit.databinding.BottomSheetDialogFragmentContainerBinding
 import l1.g_2
 import navigation.FragmentContainer

@@ -23,11 +23,11 @@ suspend fun l_2.findVisibleFragment(): l_2 {
 
     val observer = u_2.u(VisibilityObserver(flow))
 
-    I().b(observer)
+    I().addObserver(observer)
     flow.await()
 
     // An empty child list ends the recursion, so this fragment is returned.
-    val childFragment = this.E().c.f()
+    val childFragment = this.childFragmentManager.fragments.filterIsInstance<l_2>()
         .takeIf { it.isNotEmpty() }
         ?.last()
         ?.findVisibleFragment()

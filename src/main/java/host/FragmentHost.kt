@@ -9,7 +9,6 @@ package host
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsCompat
 import com.allevan.core.content.initialcontent.RunConfiguration
 import com.allevan.interfacekit.navigation.route.Route
@@ -21,12 +20,15 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import logging.error
 import registry.FeatureRegistry
+import screen.BaseActivity
 
-abstract class FragmentHost : AppCompatActivity() {
+abstract class FragmentHost : BaseActivity() {
     val hostViewModel: Lazy<HostViewModel> = viewModels<HostViewModel>()
     private var pendingRoute: Route? = null
 
     abstract fun rootLayoutId(): Int
+
+    override fun rootViewId(): Int = rootLayoutId()
 
     abstract fun fragmentContainerId(): Int
 

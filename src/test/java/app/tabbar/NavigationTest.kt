@@ -55,7 +55,9 @@ class NavigationTest {
         bar.selectedItemId = bar.menu.getItem(1).itemId
         ShadowLooper.idleMainLooper()
 
-        assertTrue(activity.shownWebView(activity.fragmentContainerId()).url!!.contains("Info"))
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.isShowing)
+        assertTrue(sheet.findViewById<WebView>(com.allevan.app.R.id.web_view)!!.url!!.contains("Info"))
     }
 
     @Test

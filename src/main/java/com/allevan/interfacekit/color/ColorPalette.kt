@@ -1,5 +1,7 @@
 package com.allevan.interfacekit.color
 
+import common.Theme
+
 /** The app's own colours, which the colour sets fall back on where the content defines none. */
 class ColorPalette(
     @JvmField val primary: Tones,
@@ -7,6 +9,15 @@ class ColorPalette(
     @JvmField val accent: Tones,
     @JvmField val neutral: Neutral,
 ) {
+    /** The screens' background in the current theme. */
+    val background: Background
+        get() = Background(androidx.compose.ui.graphics.Color(neutral.contrast.argb(Theme.isDarkMode())))
+
+    /** The status bar's icons: dark on the light theme's bars, light on the dark theme's. */
+    val statusBar = DefaultColors.StatusBar(DefaultColors.StatusBar.Style.LIGHT, DefaultColors.StatusBar.Style.DARK)
+
+    class Background(val primary: androidx.compose.ui.graphics.Color)
+
     class Tones(@JvmField val light: Color, @JvmField val base: Color)
 
     class Neutral(@JvmField val dark: Color, @JvmField val contrast: Color)
@@ -21,5 +32,8 @@ class ColorPalette(
 
         /** The palette of the app's theme. */
         fun current(): ColorPalette = palette
+
+        val currentColorPalette: ColorPalette
+            get() = current()
     }
 }

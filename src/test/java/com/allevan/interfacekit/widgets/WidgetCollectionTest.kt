@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import tealium.CollectServer
 
@@ -102,8 +103,9 @@ class WidgetCollectionTest {
     private fun List<SemanticsNode>.described(description: String) =
         first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString()?.startsWith(description) == true }
 
+    /** The page of the web view that a present route shows in its bottom sheet. */
     private fun MainActivity.shownUrl(): String? =
-        (findViewById<FragmentContainerView>(fragmentContainerId())!!.getChildAt(0) as? WebView)?.url
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<WebView>(com.allevan.app.R.id.web_view)?.url
 
     private fun tap(view: View) {
         val time = SystemClock.uptimeMillis()
@@ -199,7 +201,7 @@ class WidgetCollectionTest {
             {"id":"b","key":{"name":"InterfaceKit.Button","version":1},"params":{"title":"x"}},
             {"id":"c","key":{"name":"InterfaceKit.CardAd","version":1},"params":{"title":"Kept","analytics":{"name":"kept"}}}]}}}}"""
         )
-        val list = (activity.findViewById<ViewGroup>(activity.fragmentContainerId())!!.getChildAt(0)) as RecyclerView
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.widget_list)!!
 
         assertEquals(1, list.adapter!!.itemCount)
         assertNotNull(list.composeNodes().described("Kept"))
@@ -222,7 +224,7 @@ class WidgetCollectionTest {
             {"id":"a","key":{"name":"InterfaceKit.Image","version":1},"params":${image.format("routed", route)}},
             {"id":"b","key":{"name":"InterfaceKit.Image","version":1},"params":${image.format("plain", "")}}]}}}}"""
         )
-        val list = (activity.findViewById<ViewGroup>(activity.fragmentContainerId())!!.getChildAt(0)) as RecyclerView
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.widget_list)!!
         val (routed, plain) = (0 until list.childCount).map { (list.getChildAt(it) as ImageWidget).binding.imageView }
 
         assertEquals("Image", routed.contentDescription)

@@ -1,6 +1,6 @@
 /*
- * Opens routes in the host activity: a Present route shows its feature's screen over the whole
- * host, a Push route within the nearest screen that hosts child screens (the tab bar's tab), an
+ * Opens routes in the host activity: a Present route shows its feature's screen in a bottom sheet
+ * over the host, a Push route within the nearest screen that hosts child screens (the tab bar's tab), an
  * External route in another app. Errors are shown in an alert on the host, as are confirmations.
  * A link from content opens as the route RouteResolver makes of it.
  */
@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import containers.ContainerHelper
 import di.DIContainer
+import fragment.BottomSheetContainerFragment
 import host.ChildNavigationHost
 import host.FragmentHost
 import logging.warn
@@ -26,7 +27,7 @@ import text.localized
 class DefaultRouteNavigator(private val container: DIContainer, private val strings: StringResolver) : RouteNavigator, Navigator {
     override fun route(route: Route, origin: Fragment, isTab: Boolean, animate: Boolean) {
         when (route) {
-            is Route.Present -> show(route.featureInfo.let { FeatureRegistry.createFragment(container, it) }, hostOf(origin))
+            is Route.Present -> present(FeatureRegistry.createFragment(container, route.featureInfo), origin.requireActivity())
             is Route.Push -> show(FeatureRegistry.createFragment(container, route.featureInfo), childHostOf(origin) ?: hostOf(origin))
             is Route.Execute -> unavailable()
             is Route.External -> openLink(origin.requireActivity(), route.url)
@@ -54,6 +55,13 @@ class DefaultRouteNavigator(private val container: DIContainer, private val stri
     override fun navigate(route: Route, origin: Fragment) = route(route, origin, false, false)
 
     override fun openLink(origin: Fragment, link: String) = navigate(origin, link)
+
+    private fun present(fragment: Fragment?, activity: FragmentActivity) {
+        if (fragment == null) return unavailable()
+        val sheet = BottomSheetContainerFragment()
+        sheet.showNow(activity.supportFragmentManager, null)
+        sheet.childFragmentManager.beginTransaction().replace(sheet.containerId(), fragment).commitNow()
+    }
 
     private fun show(fragment: Fragment?, target: Pair<androidx.fragment.app.FragmentManager, Int>) {
         if (fragment == null) return unavailable()

@@ -1,0 +1,7 @@
+package theme
+
+import common.Theme
+
+object ThemeUtils {
+    fun isDarkTheme(): Boolean = Theme.isDarkMode()
+}
