@@ -1,8 +1,12 @@
 package coremodules
 
+import app.permissions.DevicePermissionsModule
+import app.permissions.PermissionModule
+import com.allevan.app.location.LocationModule
+import com.allevan.core.services.iplocation.IPLocationModule
 import modules.Module
 
 /** The modules of the app's core, registered before the feature modules. */
 object CoreModules {
-    val all: List<Module> = listOf(InterfaceKitModule())
+    val all: List<Module> = listOf(InterfaceKitModule(), DevicePermissionsModule(), PermissionModule(), IPLocationModule(), LocationModule())
 }

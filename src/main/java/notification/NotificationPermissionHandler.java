@@ -27,7 +27,7 @@ import vg.l_2;
 /**
  * Handles notification permissions for the app.
  */
-public final class NotificationPermissionHandler implements NotificationPermissions {
+public final class NotificationPermissionHandler implements NotificationPermissionService {
 
     /**
      * Empty class with no members; the static field below holds the only instance created here.
@@ -83,7 +83,7 @@ public final class NotificationPermissionHandler implements NotificationPermissi
     public NotificationPermissionStatusFlow getStatusFlow() {
         // Each call builds a new flow over the static stateUpdates shared by all PermissionManager
         // users, passing this handler along with it.
-        return new NotificationPermissionStatusFlow(PermissionManager.Companion.stateUpdates, this);
+        return new NotificationPermissionStatusFlow(PermissionManager.Companion.getStateUpdates(), this);
     }
 
     @Override
@@ -113,7 +113,10 @@ public final class NotificationPermissionHandler implements NotificationPermissi
     public h_2<Boolean> requestPermissionsWithoutActivity(
             final PermissionRationale rationaleLauncher
     ) {
-        return permissionManager.requestPermissionsWithoutActivity(rationaleLauncher, new String[0]);
+        if (buildConfigProvider.getSdkVersion() >= 33) { // Build.VERSION_CODES.TIRAMISU
+            return permissionManager.requestPermissionsWithoutActivity(rationaleLauncher, new String[]{"android.permission.POST_NOTIFICATIONS"});
+        }
+        return new l_2(true);
     }
 
     @Override

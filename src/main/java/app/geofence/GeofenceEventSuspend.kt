@@ -4,10 +4,10 @@
  */
 package app.geofence
 
-import com.google.android.gms.location.GeofencingEvent
+import q5.d_2 as GeofencingEvent
 import com.allevan.app.location.GeofenceBroadcastReceiver
 
-object GeofenceEventSuspend {
+internal object GeofenceEventSuspend {
     suspend fun GeofenceBroadcastReceiver.handleGeofencingEvent(
         event: GeofencingEvent,
         transitionEnter: Boolean

@@ -20,8 +20,6 @@ import com.allevan.core.location.recipe.Region;
 
 import continuation.SuspendContinuation;
 
-import flowbuilders.FlowBuilders;
-
 import geofencecalls.RemoveGeofencesCall;
 
 import java.util.ArrayList;
@@ -46,7 +44,7 @@ import locationservices.Handlers;
 import locationservices.LocationClient;
 
 import locationsource.GeofenceSource;
-import locationsource.LocationRequestConfig;
+import com.allevan.app.location.LocationRequestConfig;
 
 import resultactions.ActionResultListener;
 
@@ -138,7 +136,7 @@ public final class GeofenceManager implements GeofenceSource {
 
     @Override
     public final ValueFlow observeLocationUpdates(long minDistDiffMeters, LocationRequestConfig request) {
-        return FlowBuilders.callbackFlow(new LocationUpdatesSuspend(this, minDistDiffMeters, request, null));
+        return new ValueFlow(LocationUpdatesSuspend.INSTANCE.requestLocationUpdates(this, minDistDiffMeters, request));
     }
 
     /**

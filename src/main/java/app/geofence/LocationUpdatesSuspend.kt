@@ -19,6 +19,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import locationapi.LocationUpdateListener
 
 object LocationUpdatesSuspend {
     fun GoogleGeolocationProvider.requestLocationUpdates(
@@ -51,7 +52,7 @@ object LocationUpdatesSuspend {
     }
 
     private class LocationUpdatesCallback(private val scope: ProducerScope<Location?>) :
-        LocationCallback() {
+        LocationUpdateListener() {
         override fun onLocationResult(locationResult: LocationResult) {
             // trySend never blocks the main looper; if the buffer is full, this location is
             // dropped, and an empty batch emits null.

@@ -6,11 +6,11 @@
  */
 package app.permissions;
 
-import bindings.BindingResolver;
+import binding.BindingResolver;
 
-import dicontainer.DIContainer;
+import di.DIContainer;
 
-import diregistry.BindingArgs;
+import binding.BindingArgs;
 
 import java.util.Arrays;
 

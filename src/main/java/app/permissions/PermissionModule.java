@@ -9,12 +9,12 @@ package app.permissions;
 import com.allevan.core.conditions.ConditionInfo;
 import com.allevan.core.permissions.notification.conditions.NotificationPermissionCondition;
 
-import conditionproviders.ConditionType;
+import condition.Condition;
 import conditionproviders.ProviderFactory;
 
-import dibinding.BindingKind;
+import kinds.BindingKind;
 
-import dicontainer.DIContainer;
+import di.DIContainer;
 
 import dimodule.Module;
 
@@ -34,7 +34,7 @@ public final class PermissionModule implements Module {
         Intrinsics.checkNotNullParameter(registrar, "registrar");
         NotificationPermissionCondition.Companion.getClass();
         ConditionInfo.Key key = NotificationPermissionCondition.key;
-        registrar.register(ReflectionHolder.factory.getOrCreateKotlinClass(ConditionType.class), BindingKind.PROVIDER, key, new ProviderFactory((Function2) new NotificationConditionProvider()));
+        registrar.register(ReflectionHolder.factory.getOrCreateKotlinClass(Condition.class), BindingKind.PROVIDER, key, new ProviderFactory((Function2) new NotificationConditionProvider()));
         // The Unit tag here matches the Unit tag NotificationConditionProvider uses to look up the
         // service.
         registrar.register(ReflectionHolder.factory.getOrCreateKotlinClass(NotificationPermissionService.class), BindingKind.SINGLETON, Unit.INSTANCE, new PermissionManagerProvider());

@@ -8,6 +8,7 @@
 package com.allevan.app.location
 
 import Je.E_2
+import app.geofence.GeofenceEventSuspend
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -16,10 +17,10 @@ import android.os.Parcel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import m5.B_2
-import parameters.BindingArgs
+import binding.BindingArgs
 import profile.ProfileChecker
 import q5.d_2
-import resolver.BindingResolver
+import binding.BindingResolver
 import app.settings.CommonUtils
 
 /**
@@ -29,7 +30,7 @@ import app.settings.CommonUtils
 internal class GeofenceBroadcastReceiver : BroadcastReceiver() {
 
     // Both are resolved lazily from the app's dependency container
-    private val lazyRegistrar: GeofenceCoreRegistrar by lazy {
+    internal val lazyRegistrar = lazy {
         // Resolved on first access only. That access happens inside the launched coroutine, so
         // broadcasts that end in an error log never resolve it.
         BindingResolver.resolve(CommonUtils.getApp().get(GeofenceCoreRegistrar::class, E_2.a, BindingArgs())) as GeofenceCoreRegistrar
@@ -105,7 +106,7 @@ internal class GeofenceBroadcastReceiver : BroadcastReceiver() {
 
             // An error code is set: report it instead of handling the transition
             if (geofenceEvent.a != -1) {
-                ProfileChecker.logError(CommonUtils.getApp().logger(), geofenceEvent.a)
+                ProfileChecker.logError(CommonUtils.getApp().logger, geofenceEvent.a)
             }
             else {
                 // Only b values 1 and 4 set the flag; 2 and -1 pass false to the registrar.
@@ -113,7 +114,7 @@ internal class GeofenceBroadcastReceiver : BroadcastReceiver() {
                 // onReceive returns without waiting; the registrar call runs later on the resolved
                 // scope.
                 scope.launch {
-                    lazyRegistrar.onGeofenceEvent(geofenceEvent, isEnterOrDwell)
+                    with(GeofenceEventSuspend) { handleGeofencingEvent(geofenceEvent, isEnterOrDwell) }
                 }
             }
         }

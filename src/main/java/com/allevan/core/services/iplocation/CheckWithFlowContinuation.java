@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.allevan.core.services.iplocation.IPLocationRestrictedAreaCondition$checkWithFlow$2", f = "IPLocationRestrictedAreaCondition.kt", l = {}, m = "invokeSuspend")
-public final class CheckWithFlowContinuation extends SuspendLambda implements Function3 {
+public final class CheckWithFlowContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 	// Holds the location for the single pending invokeSuspend call; invoke sets it before the body
 	// runs.
 	public IPLocation L$0;

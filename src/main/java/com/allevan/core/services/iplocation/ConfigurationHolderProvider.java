@@ -5,9 +5,9 @@
  */
 package com.allevan.core.services.iplocation;
 
-import dibinding.BindingArgs;
+import binding.BindingArgs;
 
-import diresolver.DIContainer;
+import di.DIContainer;
 
 import iplocation.IPLocationConfigurationHolder;
 

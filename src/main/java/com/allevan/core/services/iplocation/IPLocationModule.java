@@ -10,15 +10,15 @@ package com.allevan.core.services.iplocation;
 
 import com.allevan.core.conditions.ConditionInfo;
 
-import conditions.Condition;
+import condition.Condition;
 import conditions.ConditionProvider;
 
-import dibinding.BindingArgs;
+import binding.BindingArgs;
 import dibinding.BindingRegistrar;
 
 import dimodule.ServiceModule;
 
-import diresolver.DIContainer;
+import di.DIContainer;
 
 import discope.BindingScope;
 

@@ -7,9 +7,9 @@
  */
 package com.allevan.core.services.iplocation;
 
-import dibinding.BindingArgs;
+import binding.BindingArgs;
 
-import diresolver.DIContainer;
+import di.DIContainer;
 
 import iplocation.IPLocationConfigurationHolder;
 

@@ -1,0 +1,6 @@
+/* What learns whether a geofence request went through. */
+package results;
+
+public interface CompletionCallback {
+    void onComplete(boolean success);
+}
