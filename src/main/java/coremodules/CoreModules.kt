@@ -1,5 +1,6 @@
 package coremodules
 
+import app.maps.MapsModule
 import app.permissions.DevicePermissionsModule
 import app.permissions.PermissionModule
 import com.allevan.app.location.LocationModule
@@ -8,5 +9,5 @@ import modules.Module
 
 /** The modules of the app's core, registered before the feature modules. */
 object CoreModules {
-    val all: List<Module> = listOf(InterfaceKitModule(), DevicePermissionsModule(), PermissionModule(), IPLocationModule(), LocationModule())
+    val all: List<Module> = listOf(InterfaceKitModule(), DevicePermissionsModule(), PermissionModule(), IPLocationModule(), LocationModule(), MapsModule())
 }

@@ -21,6 +21,7 @@ import strings.StringResolver
 class InterfaceKitModule : Module {
     override fun register(registrar: Registrar) {
         registrar.bind(Json::class, BindingKind.SINGLETON, Unit) { _: DIContainer, _: BindingArgs -> Json { ignoreUnknownKeys = true } }
+        registrar.bind(Ig.b_2::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs -> Ig.b_2(c.get<Json>()) }
         registrar.bind(RouteNavigator::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs -> DefaultRouteNavigator(c, c.get()) }
         registrar.bind(StringResolver::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> StringResolver(c.get()) }
         registrar.bind(ItemIconLoader::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> ItemIconLoader(c.get<Context>()) }

@@ -14,7 +14,7 @@ import inject.InstanceProvider
 import kotlin.reflect.KClass
 import types.TypeToken2
 
-interface DIContainer {
+interface DIContainer : le.c_2, he.a_2, di.container.DIContainer {
     /** The provider bound to the type and tag, or null when nothing is bound under them. */
     fun <T> createProvider(createdType: TypeToken2<T>, tag: Any, arguments: BindingArgs): InstanceProvider<ProviderContext, T>?
 
@@ -31,6 +31,12 @@ interface DIContainer {
 
     val logger: ContentRepository
         get() = getStore()
+
+    override fun g(type: KClass<*>, tag: Any, args: BindingArgs): Lookup = get(type, tag, args)
+
+    override fun i(): logging.Logger = logger
+
+    override fun resolve(type: KClass<*>, tag: Any, args: BindingArgs): Lookup = get(type, tag, args)
 }
 
 /** The outcome of one lookup: the instance, or no value when nothing was bound. */

@@ -2,5 +2,8 @@ package features
 
 /** The class names of the feature modules that loading.ModuleLoader instantiates. */
 class FeatureModulesProvider {
-    val moduleClassNames: List<String> = listOf()
+    val moduleClassNames: List<String> = listOf(
+        "com.allevan.maps.geomap.GeoMapFeatureModule",
+        "com.allevan.maps.locationdetail.LocationDetailModule",
+    )
 }

@@ -13,7 +13,7 @@ import sg.D_2;
 import viewmodel.GeoMapViewModel;
 
 @Pe.e_2(c = "com.allevan.maps.geomap.ui.GeoMapFragment$addPointToMap$2$1", f = "GeoMapFragment.kt", l = {}, m = "invokeSuspend")
-public final class AddPointContinuation extends Pe.i_2 implements We.p_2 {
+public final class AddPointContinuation extends Pe.i_2 implements We.p_2<Object, Object, Object> {
     public final GeoMapFragment fragment;
     public final t5.e_2 markerOptions;
     public final MapItem.FeatureItem featureItem;

@@ -66,7 +66,7 @@ public abstract class BottomSheetFragment<T extends Recipe<T>> extends Owner<T> 
         Xe.m_2.e(context, "context");
         super.T(context);
         BackPressRegistry.Companion.getClass();
-        z_2 dispatcher = BackPressRegistry.dispatcher;
+        z_2 dispatcher = BackPressRegistry.Companion.getDispatcher();
         // Without a dispatcher no back-press handler is added; otherwise a B_2 built with true and
         // e0_2(this, 4) is registered against this fragment.
         if (dispatcher != null) {

@@ -17,8 +17,8 @@ import vg.n0_2;
 import vg.o0_2;
 
 public final class FeatureMarkerRegistry {
-    public final ConcurrentHashMap featureByMarker = new ConcurrentHashMap<>();
-    public final ConcurrentHashMap itemByMarker = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<t5.d_2, MapItem.FeatureItem> featureByMarker = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<t5.d_2, MapItem.PointItem> itemByMarker = new ConcurrentHashMap<>();
     public final n0_2 changes = o0_2.a(null);
 
     public final void removeFeature(MapItem.FeatureItem feature) {

@@ -7,7 +7,7 @@ package geomap
 import android.os.RemoteException
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.flow.collectLatest
-import location.LocationRequestConfig
+import com.allevan.app.location.LocationRequestConfig
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -15,15 +15,15 @@ import kotlin.coroutines.suspendCoroutine
 suspend fun listenToLocation(fragment: GeoMapFragment) {
     val mapView = fragment.mapView
     val map = suspendCoroutine { mapView.a { map -> it.resume(map) } }
-    fragment.viewModel.locationSource.locationUpdates(
+    fragment.viewModel.locationSource.observeLocationUpdates(
         fragment.viewModel.intervalFlow.value,
         LocationRequestConfig(
-            interval = TimeUnit.MINUTES.toMillis(1),
-            fastestInterval = TimeUnit.SECONDS.toSeconds(10),
+            intervalMillis = TimeUnit.MINUTES.toMillis(1),
+            minUpdateIntervalMillis = TimeUnit.SECONDS.toMillis(10),
         ),
     ).collectLatest { location ->
         val isInsideBounds = location != null &&
-            fragment.layoutData.mapSettings.bounds.contains(LatLng(location.latitude, location.longitude))
+            fragment.layoutData.camera.restrictedArea.contains(LatLng(location.latitude, location.longitude))
         // A null location counts as outside the bounds, so the flag is false.
         try {
             map.a.G0(isInsideBounds)

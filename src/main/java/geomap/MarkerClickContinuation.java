@@ -19,7 +19,7 @@ import sg.D_2;
 import tracking.AnalyticsTracker;
 
 @Pe.e_2(c = "com.allevan.maps.geomap.ui.GeoMapFragment$onMarkerClick$1", f = "GeoMapFragment.kt", l = {}, m = "invokeSuspend")
-public final class MarkerClickContinuation extends Pe.i_2 implements We.p_2 {
+public final class MarkerClickContinuation extends Pe.i_2 implements We.p_2<Object, Object, Object> {
     public final GeoMapFragment fragment;
     public final t5.d_2 marker;
 

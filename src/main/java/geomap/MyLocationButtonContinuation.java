@@ -33,7 +33,7 @@ import ui.ClickUtils;
 import ui.ShadowUtils;
 
 @Pe.e_2(c = "com.allevan.maps.geomap.ui.GeoMapFragment$setupMyCurrentLocationButton$1", f = "GeoMapFragment.kt", l = {}, m = "invokeSuspend")
-public final class MyLocationButtonContinuation extends Pe.i_2 implements We.p_2 {
+public final class MyLocationButtonContinuation extends Pe.i_2 implements We.p_2<Object, Object, Object> {
     public final GeoMapFragment fragment;
 
     public MyLocationButtonContinuation(GeoMapFragment geoMapFragment, Ne.d_2<? super MyLocationButtonContinuation> continuation) {

@@ -13,7 +13,7 @@ import com.allevan.maps.geomap.data.MapData
 import com.allevan.maps.locationdetail.LocationDetailFeature
 import environment.Environment
 import fragments.replaceFragment
-import locationdetail.LocationDetailFragment
+import app.maps.locationdetail.LocationDetailFragment
 import presentation.configurePresentation
 
 suspend fun GeoMapFragment.onPinTap(feature: MapData.Feature) {
@@ -57,5 +57,5 @@ suspend fun GeoMapFragment.onPinTap(feature: MapData.Feature) {
     }
 
     // The setter is posted, so it runs on a later pass of the view's message queue.
-    binding.root?.post(SheetStateSetter(this@onPinTap, keepExpandedOnAddToBackStack = true))
+    binding.root?.post(SheetStateSetter(this@onPinTap, true))
 }

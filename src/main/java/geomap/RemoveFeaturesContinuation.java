@@ -13,7 +13,7 @@ import java.util.List;
 import sg.D_2;
 
 @Pe.e_2(c = "com.allevan.maps.geomap.ui.GeoMapFragment$removePointsFromMap$2", f = "GeoMapFragment.kt", l = {}, m = "invokeSuspend")
-public final class RemoveFeaturesContinuation extends Pe.i_2 implements We.p_2 {
+public final class RemoveFeaturesContinuation extends Pe.i_2 implements We.p_2<Object, Object, Object> {
     public final List<MapItem> items;
     public final GeoMapFragment fragment;
 
@@ -30,7 +30,7 @@ public final class RemoveFeaturesContinuation extends Pe.i_2 implements We.p_2 {
 
     @Override
     public final Object p(Object obj, Object obj2) {
-        D_2 scope = (D_2) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         return ((RemoveFeaturesContinuation) t((Ne.d_2) obj2, scope)).v(E_2.a);
     }
 

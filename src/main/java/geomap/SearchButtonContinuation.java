@@ -33,7 +33,7 @@ import ui.ClickUtils;
 import ui.ShadowUtils;
 
 @Pe.e_2(c = "com.allevan.maps.geomap.ui.GeoMapFragment$setupSearchButton$1", f = "GeoMapFragment.kt", l = {}, m = "invokeSuspend")
-public final class SearchButtonContinuation extends Pe.i_2 implements We.p_2 {
+public final class SearchButtonContinuation extends Pe.i_2 implements We.p_2<Object, Object, Object> {
     public final GeoMapFragment fragment;
 
     public SearchButtonContinuation(GeoMapFragment geoMapFragment, Ne.d_2<? super SearchButtonContinuation> continuation) {

@@ -25,6 +25,6 @@ public final class SelectPinContinuation extends Pe.c_2 {
         // The sign bit of label is set before v calls selectPin again with this object and null as
         // the middle argument; this object carries the feature between calls in its feature field.
         this.label |= Integer.MIN_VALUE;
-        return GeoMapFragment.selectPin(this, null, this.target);
+        return GeoMapFragment.selectPin(this.target, null, this);
     }
 }

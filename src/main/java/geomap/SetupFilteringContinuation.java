@@ -26,7 +26,7 @@ import theme.GeoMapTheme;
 import viewmodel.GeoMapViewModel;
 
 @Pe.e_2(c = "com.allevan.maps.geomap.ui.GeoMapFragment$setupFiltering$1", f = "GeoMapFragment.kt", l = {}, m = "invokeSuspend")
-public final class SetupFilteringContinuation extends Pe.i_2 implements We.p_2 {
+public final class SetupFilteringContinuation extends Pe.i_2 implements We.p_2<Object, Object, Object> {
     public final GeoMapFragment fragment;
 
     public SetupFilteringContinuation(GeoMapFragment geoMapFragment, Ne.d_2<? super SetupFilteringContinuation> continuation) {

@@ -22,7 +22,7 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.allevan.maps.geomap.data.MapData
-import dimensions.dpToPx
+import dimensions.pxToDp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.MapClickForwarder
@@ -41,8 +41,8 @@ suspend fun GeoMapFragment.setupMap() {
     // googleMap is stored before this check, so a detached fragment keeps the map reference but
     // skips all further setup.
     val context = this.context ?: return
-    mapWidthPx = mapView.measuredWidth.dpToPx()
-    mapHeightPx = mapView.measuredHeight.dpToPx()
+    mapWidthPx = mapView.measuredWidth.pxToDp()
+    mapHeightPx = mapView.measuredHeight.pxToDp()
     val mapLocationRestriction = layoutData().camera
     val mapContextCompat = map.a
     val mapUIControlsCompat = map.d()
@@ -149,7 +149,7 @@ suspend fun GeoMapFragment.setupMap() {
                 a0_2.q(
                     CameraPosition(
                         /* target = */ defaultCamera.center,
-                        /* zoom = */ zoomForCenter(
+                        /* zoom = */ MapZoomUtils.zoomForCircle(
                             defaultCamera.center,
                             mapWidthPx,
                             mapHeightPx,
@@ -170,7 +170,7 @@ suspend fun GeoMapFragment.setupMap() {
     } catch (e: RemoteException) {
         throw t5.f_2(e)
     }
-    val minZoomPreference = zoomToFit(restrictedArea, mapWidthPx, mapHeightPx, 0)
+    val minZoomPreference = MapZoomUtils.zoomForBounds(restrictedArea, mapWidthPx, mapHeightPx, 0)
     try {
         map.a.b0(minZoomPreference)
     } catch (e: RemoteException) {
@@ -185,11 +185,11 @@ suspend fun GeoMapFragment.setupMap() {
         val drawable = ColorDrawable(backgroundColor.toAndroidColor())
         val groundOverlay = t5.b_2()
         groundOverlay.x = S_2.i(drawable.toBitmap(1, 1))
-        val bounds = LatLngBounds.a_2()
-            .b(LatLng(-90.0, -180.0)) // Southwest
-            .b(LatLng(90.0, 180.0)) // Northeast
-            .b(LatLng(0.0, 0.0))
-            .a()
+        val bounds = LatLngBounds.Builder()
+            .include(LatLng(-90.0, -180.0)) // Southwest
+            .include(LatLng(90.0, 180.0)) // Northeast
+            .include(LatLng(0.0, 0.0))
+            .build()
         val position = groundOverlay.y
         Z4.m_2.l("Position has already been set using position: $position", position == null)
         groundOverlay.B = bounds
@@ -259,11 +259,11 @@ suspend fun GeoMapFragment.setupMap() {
 }
 
 /**
- * Unlike onPinTap, the sheet setter here is posted with keepExpandedOnAddToBackStack false.
+ * Unlike onPinTap, the sheet setter here is posted with false, which hides the sheet.
  */
 suspend fun GeoMapFragment.setupMapPost() {
     resetPinState()
-    binding.root?.post(SheetStateSetter(this@setupMapPost, keepExpandedOnAddToBackStack = false))
+    binding.root?.post(SheetStateSetter(this@setupMapPost, false))
 }
 
 /**

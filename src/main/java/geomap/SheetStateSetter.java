@@ -20,7 +20,7 @@ public final class SheetStateSetter implements Runnable {
         BottomSheetFragment this_runOnBottomSheetLifecycle = this.fragment;
         // Lifecycle.State is an ordered enum, so compareTo >= 0 holds for CREATED and every later
         // state; DESTROYED and INITIALIZED make run a no-op.
-        if (this_runOnBottomSheetLifecycle.m0.d.compareTo(androidx.lifecycle.Lifecycle.State.CREATED) >= 0) {
+        if (this_runOnBottomSheetLifecycle.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.CREATED) >= 0) {
             // 4 = collapsed, 5 = hidden
             int newState = this.visible ? 4 : 5;
             BottomSheetBehavior bottomSheetBehavior = this_runOnBottomSheetLifecycle.bottomSheetBehavior;

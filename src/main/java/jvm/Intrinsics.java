@@ -1,4 +1,7 @@
-/* Stand-in: kotlin.jvm.internal.Intrinsics under a renamed name, e being checkNotNullParameter and d checkNotNullExpressionValue. */
+/*
+ * Stand-in: kotlin.jvm.internal.Intrinsics under a renamed name, e being checkNotNullParameter, d
+ * checkNotNullExpressionValue and h throwUninitializedPropertyAccessException.
+ */
 package jvm;
 
 public final class Intrinsics {
@@ -11,5 +14,9 @@ public final class Intrinsics {
 
     public static void d(Object value, String expression) {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void h(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

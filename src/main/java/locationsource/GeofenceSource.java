@@ -4,6 +4,8 @@
  */
 package locationsource;
 
+import android.location.Location;
+
 import com.allevan.app.location.LocationRequestConfig;
 import com.allevan.core.location.recipe.Region;
 
@@ -25,7 +27,7 @@ public interface GeofenceSource {
 
     void removeGeofences2(CompletionCallback callback);
 
-    ValueFlow observeLocationUpdates(long key, LocationRequestConfig request);
+    ValueFlow<Location> observeLocationUpdates(long key, LocationRequestConfig request);
 
     void addGeofences2(List<Region> regions, Function0<Unit> onAdded);
 }

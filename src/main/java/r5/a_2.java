@@ -9,6 +9,7 @@ package r5;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.Projection;
+import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 
@@ -77,7 +78,7 @@ public final class a_2 {
         }
 
         public Position P() {
-            return new Position(map.getCameraPosition().zoom);
+            return new Position(map.getCameraPosition());
         }
 
         public void y(k_2 listener) {
@@ -125,9 +126,11 @@ public final class a_2 {
     /** GoogleMap.getCameraPosition(), y being its zoom. */
     public static final class Position {
         public final float y;
+        public final CameraPosition camera;
 
-        Position(float y) {
-            this.y = y;
+        Position(CameraPosition camera) {
+            this.y = camera.zoom;
+            this.camera = camera;
         }
     }
 }

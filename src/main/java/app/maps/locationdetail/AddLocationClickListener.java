@@ -10,9 +10,9 @@ import services.Services;
 
 import locations.LocationItem;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import jvm.Intrinsics;
 
@@ -22,7 +22,7 @@ import android.view.View;
 
 import com.allevan.maps.locationdetail.LocationDetailLayoutData;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import analytics.FavoriteAddedEvent;
 
@@ -58,7 +58,7 @@ public final class AddLocationClickListener implements Function1 {
         // The event is built only after add returns, so an exception from add means no
         // FavoriteAddedEvent is sent. The layout data must be a LocationDetailLayoutData, or the
         // cast fails.
-        Services.track(CommonUtils.getApp(), new FavoriteAddedEvent(((LocationDetailLayoutData) locationDetailFragment.getLayoutData()).info.name, ((LocationDetailLayoutData) locationDetailFragment.getLayoutData()).id, this.trackingSource.name));
+        Services.track(CommonUtils.getApp(), new FavoriteAddedEvent(((LocationDetailLayoutData) locationDetailFragment.getLayoutData()).analytics.getScreenName(), ((LocationDetailLayoutData) locationDetailFragment.getLayoutData()).id, this.trackingSource.name));
         return Unit.INSTANCE;
     }
 }

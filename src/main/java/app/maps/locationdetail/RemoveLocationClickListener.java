@@ -10,9 +10,9 @@ import services.Services;
 
 import locations.LocationItem;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import jvm.Intrinsics;
 
@@ -22,7 +22,7 @@ import android.view.View;
 
 import com.allevan.maps.locationdetail.LocationDetailLayoutData;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import analytics.FavoriteRemovedEvent;
 
@@ -57,7 +57,7 @@ public final class RemoveLocationClickListener implements Function1 {
         viewModel.favorites.remove(favoriteItem);
         // The layout data is cast to LocationDetailLayoutData twice. The event is sent only after
         // remove returns, so an exception from remove skips tracking.
-        Services.track(CommonUtils.getApp(), new FavoriteRemovedEvent(((LocationDetailLayoutData) locationDetailFragment.getLayoutData()).info.name, ((LocationDetailLayoutData) locationDetailFragment.getLayoutData()).id, this.trackingSource.name));
+        Services.track(CommonUtils.getApp(), new FavoriteRemovedEvent(((LocationDetailLayoutData) locationDetailFragment.getLayoutData()).analytics.getScreenName(), ((LocationDetailLayoutData) locationDetailFragment.getLayoutData()).id, this.trackingSource.name));
         return Unit.INSTANCE;
     }
 }

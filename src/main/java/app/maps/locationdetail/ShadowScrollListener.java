@@ -13,7 +13,7 @@ import android.view.View;
 
 import databinding.LocationDetailBinding;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class ShadowScrollListener implements View.OnScrollChangeListener {
     public final LocationDetailBinding binding;

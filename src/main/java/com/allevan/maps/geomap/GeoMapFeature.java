@@ -20,7 +20,7 @@ import U1.k_2;
 import Xe.H_2;
 import Xe.m_2;
 
-import Y8.CommonUtils;
+import app.settings.CommonUtils;
 
 import bd.d_2;
 
@@ -46,7 +46,7 @@ public final class GeoMapFeature extends e_2 {
     public static RedirectionHash buildRedirectionHash(GeoMapData params) {
         m_2.e(params, "params");
         // A null z is replaced by an empty string before c_2.b combines it with D.a.
-        return new RedirectionHash(featureKey2, c_2.b(params.D.a, params.z == null ? "" : params.z));
+        return new RedirectionHash(featureKey2, c_2.b(params.D.screenName, params.z == null ? "" : params.z));
     }
 
     @Override // zb.e_2
@@ -82,7 +82,7 @@ public final class GeoMapFeature extends e_2 {
     public final k_2 createLayoutData(Object obj) throws NoSuchMethodException {
         GeoMapData data = (GeoMapData) obj;
         m_2.e(data, "params");
-        FeatureInfo info = new FeatureInfo(featureKey2, R8.a_2.b_2.a(data), null);
+        FeatureInfo info = new FeatureInfo(featureKey2, R8.a_2.b_2.a(data));
         // Search is present only when C_2 is set.
         GeoMapLayoutData.Search search = data.C_2 != null ? new GeoMapLayoutData.Search(data.C_2.a) : null;
         RedirectionHash hash = buildRedirectionHash(data);

@@ -14,7 +14,7 @@ public final class GeoMapInstanceFactory implements p_2 {
     @Override // We.p_2
     public final Object p(Object obj, Object obj2) {
         c_2 container = (c_2) obj;
-        je.a_2 params = (je.a_2) obj2;
+        binding.BindingArgs params = (binding.BindingArgs) obj2;
         m_2.e(container, "<this>");
         m_2.e(params, "it");
         return new GeoMapFeature();

@@ -23,7 +23,7 @@ public final class GeoMapProviderBinder implements p_2 {
     @Override // We.p_2
     public final Object p(Object obj, Object obj2) {
         c_2 container = (c_2) obj;
-        je.a_2 params = (je.a_2) obj2;
+        binding.BindingArgs params = (binding.BindingArgs) obj2;
         m_2.e(container, "$this$bindProvider");
         m_2.e(params, "params");
         return (T_2) this.provider.p(container, params);

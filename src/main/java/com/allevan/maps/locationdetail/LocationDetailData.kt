@@ -12,16 +12,16 @@ import recipe.Recipe
 
 @Serializable
 data class LocationDetailData(
-    val locationId: String,
-    val analytics: Analytics,
-    val favoritesEditing: FavoritesEditing? = null,
-    val displayableTags: List<DisplayableTag> = emptyList(),
+    @JvmField val locationId: String,
+    @JvmField val analytics: Analytics,
+    @JvmField val favoritesEditing: FavoritesEditing? = null,
+    @JvmField val displayableTags: List<DisplayableTag> = emptyList(),
 ) : Recipe<LocationDetailData> {
     /**
      * Hands Recipe callers the plugin-generated serializer, so they can encode this type without
      * knowing it.
      */
-    override fun serializer(): KSerializer<LocationDetailData> = Companion.serializer()
+    override fun dataSerializer(): KSerializer<LocationDetailData> = Companion.serializer()
 
     @Serializable
     class Analytics(

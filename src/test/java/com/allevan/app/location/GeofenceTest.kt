@@ -68,7 +68,7 @@ class GeofenceTest {
         waitFor { notifications.allNotifications.isNotEmpty() }
         val entered = notifications.getNotification(1)
         assertEquals("Welcome to the park", entered.extras.getString("android.title"))
-        assertTrue(shadowOf(entered.contentIntent).savedIntent.getStringExtra("onTap")!!.contains("Maps.GeoMap"))
+        assertTrue(shadowOf(entered.contentIntent).savedIntent.getStringExtra("onTap")!!.contains("Maps.LocationDetail"))
 
         device.moveTo(at(28.5, -81.5812))
         waitFor { notifications.getNotification(1).extras.getString("android.title") == "See you soon" }

@@ -8,4 +8,9 @@ interface RouteNavigator {
     fun route(route: Route, origin: Fragment, isTab: Boolean, animate: Boolean)
 
     fun showError(errorTitle: String, errorMessage: String)
+
+    /** route() as a screen opens a route it holds: not as a tab, animated. */
+    fun navigate(route: Route, origin: Fragment) = route(route, origin, false, true)
+
+    fun navigate(route: Route, origin: Fragment, isTab: Boolean, animate: Boolean) = route(route, origin, isTab, animate)
 }

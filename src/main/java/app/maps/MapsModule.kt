@@ -1,0 +1,26 @@
+package app.maps
+
+import android.content.Context
+import app.onboarding.DetailViewModelFactory
+import binding.BindingArgs
+import favorites.FavoritesStore
+import repository.LocationRepository
+import di.DIContainer
+import di.get
+import kinds.BindingKind
+import localization.Localizer
+import modules.Module
+import registration.Registrar
+import tracking.AnalyticsTracker
+
+/** What the map and place screens take from the app: its texts and analytics, the content's places and the user's favourite ones. */
+class MapsModule : Module {
+    override fun register(registrar: Registrar) {
+        registrar.bind(Localizer::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> Localizer(c.get()) }
+        registrar.bind(AnalyticsTracker::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> AnalyticsTracker(c.get()) }
+        registrar.bind(LocationRepository::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs -> LocationRepository(c.get(), c.get()) }
+        registrar.bind(FavoritesStore::class, BindingKind.SINGLETON, DetailViewModelFactory.MY_LOCATIONS) { c: DIContainer, _: BindingArgs ->
+            FavoritesStore(c.get<Context>().getSharedPreferences("favorites", Context.MODE_PRIVATE), DetailViewModelFactory.MY_LOCATIONS)
+        }
+    }
+}

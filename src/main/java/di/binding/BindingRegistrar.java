@@ -1,0 +1,5 @@
+/* registration.Registrar under another name. */
+package di.binding;
+
+public interface BindingRegistrar extends registration.Registrar {
+}

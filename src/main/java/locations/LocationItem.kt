@@ -1,0 +1,16 @@
+package locations
+
+import favorites.FavoriteItem
+import kotlinx.serialization.Serializable
+
+/** A place of the content (content/locations.json): its name and description are translation keys. */
+@Serializable
+data class LocationItem(
+    val id: String,
+    val name: String,
+    val description: String? = null,
+    val tags: List<String> = emptyList(),
+) : FavoriteItem {
+    override val favoriteId: String
+        get() = id
+}

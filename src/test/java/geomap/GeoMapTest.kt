@@ -1,0 +1,200 @@
+package geomap
+
+import android.Manifest
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.Location
+import android.net.Uri
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentContainerView
+import com.allevan.app.MainActivity
+import com.allevan.interfacekit.R
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import di.appContainer
+import di.get
+import kotlinx.serialization.json.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import playservices.LocationDevice
+import playservices.MapSurface
+import tealium.CollectServer
+
+/** The map tab of the app's content: its places, their detail in the sheet, search and my location. */
+@RunWith(RobolectricTestRunner::class)
+class GeoMapTest {
+    private lateinit var collector: CollectServer
+    private lateinit var activity: MainActivity
+    private lateinit var map: MapSurface
+
+    @Before
+    fun openTheMapTab() {
+        collector = CollectServer(18470).start()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val bar = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+        bar.selectedItemId = bar.menu.getItem(2).itemId
+        ShadowLooper.idleMainLooper()
+        map = activity.findViewById(geomap.R.id.map_view)!!
+        waitFor { map.markerOptions.size == 3 }
+    }
+
+    @After
+    fun stopCollector() = collector.stop()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun event(name: String): JsonObject {
+        waitFor { collector.events.any { it["tealium_event"].toString() == "\"$name\"" } }
+        return collector.events.last { it["tealium_event"].toString() == "\"$name\"" }
+    }
+
+    private val sheet get() = BottomSheetBehavior.from(activity.findViewById<View>(geomap.R.id.bottom_sheet_container)!!)
+
+    private fun text(id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
+
+    private fun click(id: Int) {
+        activity.findViewById<View>(id)!!.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun theMapShowsThePlacesInTheParkWithItsOverlayFilterBarAndSearch() {
+        assertEquals(listOf("Castle", "Lagoon", "Main gate"), map.markerOptions.mapNotNull { it.title }.sorted())
+        assertEquals(LatLng(28.4186, -81.5812), map.camera.target)
+        assertEquals(-81.5912, map.cameraBounds!!.southwest.longitude, 1e-9)
+        assertTrue(map.styled)
+        assertEquals(2, map.overlays.size)
+        val filters = activity.findViewById<android.view.ViewGroup>(geomap.R.id.filtering_bar)!!
+        assertEquals(View.VISIBLE, filters.visibility)
+        assertEquals("Filters", (filters.getChildAt(0) as TextView).text.toString())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(geomap.R.id.search_button)!!.visibility)
+        assertEquals(View.VISIBLE, map.visibility)
+    }
+
+    @Test
+    fun tappingAPlaceShowsItsDetailInTheSheetUntilTheMapIsTapped() {
+        assertTrue(map.tapMarker("Castle"))
+        waitFor { sheet.state == BottomSheetBehavior.STATE_COLLAPSED }
+
+        assertEquals("Castle", text(com.allevan.app.R.id.title))
+        assertEquals("Rides", text(com.allevan.app.R.id.tags))
+        val click = event("click_location")
+        assertEquals("\"101\"", click["location_id"].toString())
+        assertEquals("\"park_map\"", click["screen_name"].toString())
+
+        map.tapMap(LatLng(28.42, -81.58))
+        waitFor { sheet.state == BottomSheetBehavior.STATE_HIDDEN }
+        assertTrue(activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.none { it is GeoMapFragment && it.childFragmentManager.findFragmentById(geomap.R.id.bottom_sheet_container) != null })
+    }
+
+    @Test
+    fun aPlaceWithAnotherRouteOpensItAndSearchOpensTheSearchScreen() {
+        assertTrue(map.tapMarker("Main gate"))
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(Uri.parse("https://example.org/tickets"), shadowOf(activity).nextStartedActivity.data)
+
+        click(geomap.R.id.search_button)
+        val tab = activity.findViewById<FragmentContainerView>(R.id.placeholder_image)!!
+        waitFor { tab.getChildAt(0) is WebView }
+        assertTrue((tab.getChildAt(0) as WebView).url!!.contains("Search"))
+    }
+
+    @Test
+    fun theFavouriteButtonAddsThePlaceAndTakesItOutAgain() {
+        map.tapMarker("Lagoon")
+        waitFor { sheet.state == BottomSheetBehavior.STATE_COLLAPSED }
+        val favorites = appContainer().get<favorites.FavoritesStore>("MyLocations")
+
+        assertEquals("Add to my places", text(com.allevan.app.R.id.favorite_button))
+        click(com.allevan.app.R.id.favorite_button)
+        assertEquals(setOf("lagoon"), favorites.ids.value)
+        assertEquals("\"lagoon\"", event("favorite_added")["item_id"].toString())
+
+        waitFor { text(com.allevan.app.R.id.favorite_button) == "Remove from my places" }
+        click(com.allevan.app.R.id.favorite_button)
+        assertEquals(emptySet<String>(), favorites.ids.value)
+        assertEquals("\"location_lagoon\"", event("favorite_removed")["item_name"].toString())
+    }
+
+    @Test
+    fun myLocationAsksForThePermissionThenShowsAndGoesToTheDevicesLocation() {
+        click(geomap.R.id.my_current_location_button)
+        val request = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Allow Kiba to use your location?", request.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertEquals("\"not_determined\"", event("location_permission_prompt")["permission_status"].toString())
+        request.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+
+        val asked = shadowOf(activity).lastRequestedPermission
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        ShadowLooper.idleMainLooper()
+
+        appContainer().get<LocationDevice>().moveTo(Location("test").also { it.latitude = 28.4200; it.longitude = -81.5800 })
+        waitFor { map.myLocationEnabled }
+        // The button takes one tap a second.
+        click(geomap.R.id.my_current_location_button)
+        assertEquals(LatLng(28.4186, -81.5812), map.camera.target)
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        click(geomap.R.id.my_current_location_button)
+        waitFor { map.camera.target == LatLng(28.4200, -81.5800) }
+        assertEquals(17f, map.camera.zoom)
+
+        appContainer().get<LocationDevice>().moveTo(Location("test").also { it.latitude = 40.0; it.longitude = -81.5800 })
+        waitFor { !map.myLocationEnabled }
+    }
+
+    @Test
+    fun onceLocationIsRefusedMyLocationOffersTheSettingsInstead() {
+        click(geomap.R.id.my_current_location_button)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        ShadowLooper.idleMainLooper()
+        assertFalse(map.myLocationEnabled)
+
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        click(geomap.R.id.my_current_location_button)
+        val denied = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Location is off", denied.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        denied.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        val settings: Intent = shadowOf(activity).nextStartedActivity
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals(Uri.parse("package:com.allevan.app"), settings.data)
+    }
+
+    @Test
+    fun aBackPressHidesTheSheetBeforeLeavingTheScreen() {
+        map.tapMarker("Castle")
+        waitFor { sheet.state == BottomSheetBehavior.STATE_COLLAPSED }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { sheet.state == BottomSheetBehavior.STATE_HIDDEN }
+        assertFalse(activity.isFinishing)
+    }
+}
