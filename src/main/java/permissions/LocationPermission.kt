@@ -16,8 +16,8 @@ class LocationPermission(private val manager: PermissionManager) {
 
     /**
      * True once granted. The request dialog comes before the system asks, the denied dialog instead
-     * of asking once the user has refused; [shouldResolveServicesError] would have the device's
-     * location services turned on as well, which the app does not ask for.
+     * of asking once the user has refused. [shouldResolveServicesError] asks to have the device's
+     * location services turned on as well; the map passes false, and the app has no such step.
      */
     fun request(
         activity: FragmentActivity,

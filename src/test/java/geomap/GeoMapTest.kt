@@ -18,7 +18,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import di.appContainer
 import di.get
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -186,6 +190,19 @@ class GeoMapTest {
         val settings: Intent = shadowOf(activity).nextStartedActivity
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals(Uri.parse("package:com.allevan.app"), settings.data)
+    }
+
+    @Test
+    fun aRouteToThePlaceOfTheMapOpensTheMapOnItWithItsDetail() {
+        val params = Json.parseToJsonElement(RuntimeEnvironment.getApplication().assets.open("content/runConfig.json").reader().readText())
+            .jsonObject["config"]!!.jsonObject["root"]!!.jsonObject["params"]!!.jsonObject["items"]!!.jsonArray[2].jsonObject["featureInfo"]!!.jsonObject["params"]!!.jsonObject
+        val route = """{"type":"push","featureInfo":{"key":{"name":"Maps.GeoMap","version":1},"params":${JsonObject(params + ("initialFeatureId" to JsonPrimitive("castle")))}}}"""
+        val opened = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("onTap", route)).setup().get()
+        val map = opened.findViewById<FragmentContainerView>(R.id.placeholder_image)!!.findViewById<MapSurface>(geomap.R.id.map_view)!!
+
+        waitFor { opened.findViewById<TextView>(com.allevan.app.R.id.title)?.text?.toString() == "Castle" }
+        waitFor { map.camera.zoom == 15f }
+        assertEquals(LatLng(28.4190, -81.5812), map.camera.target)
     }
 
     @Test
