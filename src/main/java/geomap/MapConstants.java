@@ -34,7 +34,7 @@ public final class MapConstants {
         DeviceInfo info = (DeviceInfo) Ab.c_2.p(scope.g(H_2.a.b(DeviceInfo.class), unit, new je.a_2(Arrays.copyOf(parameters, 0))));
         deviceInfo = info;
         // weight 600 needs API 28; older devices fall back to the plain default
-        mapTypeface = info.sdkInt() >= 28 ? Typeface.create(Typeface.DEFAULT, 600, false) : Typeface.create(Typeface.DEFAULT, 0);
+        mapTypeface = info.sdkVersion() >= 28 ? Typeface.create(Typeface.DEFAULT, 600, false) : Typeface.create(Typeface.DEFAULT, 0);
         // The two Je.s_2 values are only constructed here with their initializer objects.
         Ig.l_2 firstInitializer = new Ig.l_2(3);
         lazyFirst = new Je.s_2<>(firstInitializer);
