@@ -1,9 +1,24 @@
 package coremodules
 
+import app.maps.MapsModule
+import app.permissions.DevicePermissionsModule
+import app.permissions.PermissionModule
+import com.allevan.app.location.LocationModule
+import com.allevan.core.services.iplocation.IPLocationModule
 import com.allevan.onetrust.OneTrustModule
 import modules.Module
 
 /** The modules of the app's core, registered before the feature modules. */
 object CoreModules {
-    val all: List<Module> = listOf(InterfaceKitModule(), OneTrustModule(), WidgetModule(), app.supplier.ColorModule())
+    val all: List<Module> = listOf(
+        InterfaceKitModule(),
+        OneTrustModule(),
+        WidgetModule(),
+        app.supplier.ColorModule(),
+        DevicePermissionsModule(),
+        PermissionModule(),
+        IPLocationModule(),
+        LocationModule(),
+        MapsModule(),
+    )
 }

@@ -15,7 +15,7 @@ import java.util.Locale
 import kotlin.reflect.KClass
 import types.TypeToken2
 
-interface DIContainer : he.a_2, le.c_2 {
+interface DIContainer : le.c_2, he.a_2, di.container.DIContainer {
     /** The provider bound to the type and tag, or null when nothing is bound under them. */
     fun <T> createProvider(createdType: TypeToken2<T>, tag: Any, arguments: BindingArgs): InstanceProvider<ProviderContext, T>?
 
@@ -38,6 +38,12 @@ interface DIContainer : he.a_2, le.c_2 {
     /** The locale the app shows its texts in. */
     val locale: Locale
         get() = getCurrentLocale()
+
+    override fun g(type: KClass<*>, tag: Any, args: BindingArgs): Lookup = get(type, tag, args)
+
+    override fun i(): logging.Logger = logger
+
+    override fun resolve(type: KClass<*>, tag: Any, args: BindingArgs): Lookup = get(type, tag, args)
 }
 
 /** The outcome of one lookup: the instance, or no value when nothing was bound. */

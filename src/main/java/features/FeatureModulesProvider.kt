@@ -2,5 +2,9 @@ package features
 
 /** The class names of the feature modules that loading.ModuleLoader instantiates. */
 class FeatureModulesProvider {
-    val moduleClassNames: List<String> = listOf("inbox.InboxModule")
+    val moduleClassNames: List<String> = listOf(
+        "inbox.InboxModule",
+        "com.allevan.maps.geomap.GeoMapFeatureModule",
+        "com.allevan.maps.locationdetail.LocationDetailModule",
+    )
 }

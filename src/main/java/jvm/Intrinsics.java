@@ -1,4 +1,7 @@
-/* Stand-in: kotlin.jvm.internal.Intrinsics under a renamed name, e being checkNotNullParameter and d checkNotNullExpressionValue. */
+/*
+ * Stand-in: kotlin.jvm.internal.Intrinsics under a renamed name, e being checkNotNullParameter, d
+ * checkNotNullExpressionValue and h throwUninitializedPropertyAccessException.
+ */
 package jvm;
 
 public final class Intrinsics {
@@ -15,5 +18,9 @@ public final class Intrinsics {
 
     public static boolean areEqual(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    public static void h(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

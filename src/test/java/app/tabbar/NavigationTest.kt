@@ -49,8 +49,8 @@ class NavigationTest {
         val activity = launch()
         val bar = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
 
-        assertEquals(listOf("Home", "Info", "Inbox", "Widgets"), (0 until bar.menu.size()).map { bar.menu.getItem(it).title.toString() })
-        assertTrue(activity.shownWebView(R.id.placeholder_image).url!!.contains("Welcome"))
+        assertEquals(listOf("Home", "Info", "Inbox", "Map"), (0 until bar.menu.size()).map { bar.menu.getItem(it).title.toString() })
+        assertTrue(activity.findViewById<FragmentContainerView>(R.id.placeholder_image)!!.findViewById<android.view.View>(R.id.widget_list) != null)
 
         bar.selectedItemId = bar.menu.getItem(1).itemId
         ShadowLooper.idleMainLooper()
@@ -62,14 +62,14 @@ class NavigationTest {
 
     @Test
     fun anOnTapRouteOpensItsScreenInTheTab() {
-        val activity = launch("""{"type":"push","featureInfo":{"key":{"name":"InterfaceKit.WebView","version":1},"params":{"module":{"id":"news"},"url":"data:text/html,News"}}}""")
+        val activity = launch(NEWS)
 
         assertEquals("data:text/html,News", activity.shownWebView(R.id.placeholder_image).url)
     }
 
     @Test
     fun theWebViewLoadsDataUrlsInPlaceOpensDlrLinksOutsideAndReportsItsScreen() {
-        val activity = launch()
+        val activity = launch(NEWS)
         val webView = activity.shownWebView(R.id.placeholder_image)
         val client = shadowOf(webView).webViewClient
 
@@ -80,7 +80,7 @@ class NavigationTest {
         val deadline = System.currentTimeMillis() + 5000
         while (collector.events.none { it["tealium_event"].toString() == "\"screen_view\"" } && System.currentTimeMillis() < deadline) Thread.sleep(50)
         val event = collector.events.first { it["tealium_event"].toString() == "\"screen_view\"" }
-        assertEquals("\"home\"", event["screen_id"].toString())
+        assertEquals("\"news\"", event["screen_id"].toString())
         assertEquals("\"webview\"", event["screen_name"].toString())
     }
 
@@ -91,6 +91,10 @@ class NavigationTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertEquals("Not available", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+    }
+
+    private companion object {
+        const val NEWS = """{"type":"push","featureInfo":{"key":{"name":"InterfaceKit.WebView","version":1},"params":{"module":{"id":"news"},"url":"data:text/html,News"}}}"""
     }
 
     private fun request(url: String) = object : android.webkit.WebResourceRequest {

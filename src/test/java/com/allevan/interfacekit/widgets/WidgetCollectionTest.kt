@@ -68,13 +68,8 @@ class WidgetCollectionTest {
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { ShadowLooper.idleMainLooper() }
     }
 
-    private fun widgetsTab(): RecyclerView {
-        val activity = launch()
-        val bar = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
-        bar.selectedItemId = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.first { it.title.toString() == "Widgets" }.itemId
-        ShadowLooper.idleMainLooper()
-        return activity.findViewById(R.id.widget_list)!!
-    }
+    /** The home tab, the widget collection of the content. */
+    private fun widgetsTab(): RecyclerView = launch().findViewById(R.id.widget_list)!!
 
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 5000
@@ -138,7 +133,7 @@ class WidgetCollectionTest {
         val tapped = event("image_widget/tap")
         assertEquals("image_widget", tapped.text("widget"))
         assertEquals("banner", tapped.text("item_name"))
-        assertEquals("widgets", tapped.text("screen_name"))
+        assertEquals("home", tapped.text("screen_name"))
         assertEquals("data:text/html,<h1>Festival</h1>", (list.context as MainActivity).shownUrl())
     }
 

@@ -1,0 +1,7 @@
+package app.maps.viewmodel
+
+import store.KeyedStore
+import locations.LocationItem
+
+/** locationdata.LocationDetailViewModel under the name its binding is tagged with. */
+class LocationDetailViewModel(location: LocationItem?, favorites: KeyedStore) : locationdata.LocationDetailViewModel(location, favorites)
