@@ -23,6 +23,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,7 +53,7 @@ class GeoMapTest {
         collector = CollectServer(18470).start()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val bar = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
-        bar.selectedItemId = bar.menu.getItem(2).itemId
+        bar.selectedItemId = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.first { it.title.toString() == "Map" }.itemId
         ShadowLooper.idleMainLooper()
         map = activity.findViewById(geomap.R.id.map_view)!!
         waitFor { map.markerOptions.size == 3 }
@@ -130,7 +131,7 @@ class GeoMapTest {
     fun theFavouriteButtonAddsThePlaceAndTakesItOutAgain() {
         map.tapMarker("Lagoon")
         waitFor { sheet.state == BottomSheetBehavior.STATE_COLLAPSED }
-        val favorites = appContainer().get<favorites.FavoritesStore>("MyLocations")
+        val favorites = appContainer().get<store.KeyedStore>("MyLocations")
 
         assertEquals("Add to my places", text(com.allevan.app.R.id.favorite_button))
         click(com.allevan.app.R.id.favorite_button)
@@ -195,7 +196,8 @@ class GeoMapTest {
     @Test
     fun aRouteToThePlaceOfTheMapOpensTheMapOnItWithItsDetail() {
         val params = Json.parseToJsonElement(RuntimeEnvironment.getApplication().assets.open("content/runConfig.json").reader().readText())
-            .jsonObject["config"]!!.jsonObject["root"]!!.jsonObject["params"]!!.jsonObject["items"]!!.jsonArray[2].jsonObject["featureInfo"]!!.jsonObject["params"]!!.jsonObject
+            .jsonObject["config"]!!.jsonObject["root"]!!.jsonObject["params"]!!.jsonObject["items"]!!.jsonArray.map { it.jsonObject["featureInfo"]?.jsonObject }
+            .first { it?.get("key")?.jsonObject?.get("name")?.jsonPrimitive?.content == "Maps.GeoMap" }!!["params"]!!.jsonObject
         val route = """{"type":"push","featureInfo":{"key":{"name":"Maps.GeoMap","version":1},"params":${JsonObject(params + ("initialFeatureId" to JsonPrimitive("castle")))}}}"""
         val opened = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("onTap", route)).setup().get()
         val map = opened.findViewById<FragmentContainerView>(R.id.placeholder_image)!!.findViewById<MapSurface>(geomap.R.id.map_view)!!
