@@ -12,4 +12,8 @@ object BindingResolver {
         }
         return result.value
     }
+
+    /** resolve under the name some callers give it. */
+    @JvmStatic
+    fun unwrap(lookup: Any?): Any? = resolve(lookup)
 }

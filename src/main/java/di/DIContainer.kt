@@ -31,6 +31,9 @@ interface DIContainer {
 
     val logger: ContentRepository
         get() = getStore()
+
+    /** get under the name some callers give it. */
+    fun resolve(type: KClass<*>, tag: Any, args: BindingArgs): Lookup = get(type, tag, args)
 }
 
 /** The outcome of one lookup: the instance, or no value when nothing was bound. */

@@ -13,6 +13,7 @@ import com.allevan.app.myId.entity.MembershipInfo
 import com.allevan.app.myId.entity.SsoCredential
 import com.allevan.app.myId.entity.Subscriber
 import kotlinx.coroutines.flow.FlowCollector
+import logging.error
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +32,7 @@ internal class CreateMembershipInfoCoroutine(
      **/
     suspend operator fun invoke(upstream: FlowCollector<MembershipInfo?>) {
         // Without a profile there is no SWID to register, so nothing is sent or emitted.
-        val profile = dependencies.oneIdLibrary.getProfile()
+        val profile = dependencies.oneIDLibrary.getProfile()
         if (profile == null) {
             return
         }
@@ -39,19 +40,19 @@ internal class CreateMembershipInfoCoroutine(
         // emitting.
         val sessionSecret = customConfig["myid.session_secret"]
         if (sessionSecret == null) {
-            dependencies.logger.error("Incorrect OneID custom config")
+            dependencies.logging.error("Incorrect OneID custom config")
             return
         }
 
         val sessionSystemId = customConfig["myid.session_systemId"]
         if (sessionSystemId == null) {
-            dependencies.logger.error("Incorrect OneID custom config")
+            dependencies.logging.error("Incorrect OneID custom config")
             return
         }
 
         val sessionApi = customConfig["myid.session_api"]
         if (sessionApi == null) {
-            dependencies.logger.error("Incorrect OneID custom config")
+            dependencies.logging.error("Incorrect OneID custom config")
             return
         }
 
@@ -75,32 +76,32 @@ internal class CreateMembershipInfoCoroutine(
                 )
 
         val createAttendeeRequest = CreateMembershipInfoRequest(
-            swid = profile.swid,
+            login = profile.swid,
             SsoCredential(
                 subscriber = Subscriber(
                     firstName = profile.firstName,
                     lastName = profile.lastName,
                     email = profile.email,
-                    DisneyID = profile.swid,
-                    additionlProperties = AdditionalProperties(
+                    externalReference = profile.swid,
+                    additionalProperties = AdditionalProperties(
                         tosAgree = listOf(true),
                         entitlementName = "General_Member"
                     )
                 ),
-                sessionToken = myIdSessionToken,
+                token = myIdSessionToken,
             )
         )
 
         // Creation errors and errors thrown while collecting the loader flow are both caught here
         // and only logged.
         try {
-            val creationResponse = dependencies.api.createMembershipInfo(
+            val creationResponse = dependencies.disneyAPI.createMembershipInfo(
                 sessionApi,
                 sessionSystemId,
                 createAttendeeRequest
             )
 
-            if (creationResponse.success) {
+            if (creationResponse?.subscriberCreated == true) {
                 // flowOn runs the loader on the IO dispatcher, while emission into upstream stays
                 // in the caller's context.
                 flow<MembershipInfo?> { MembershipInfoLoader(dependencies).invoke(this) }
@@ -109,11 +110,11 @@ internal class CreateMembershipInfoCoroutine(
                         upstream.emit(it)
                     }
             } else {
-                dependencies.logger.error("Failed to create disney membership info, response: $creationResponse")
+                dependencies.logging.error("Failed to create disney membership info, response: $creationResponse")
             }
 
         } catch (error: Throwable) {
-            dependencies.logger.error("Failed to create disney membership info", error)
+            dependencies.logging.error("Failed to create disney membership info", error)
         }
     }
 }

@@ -19,7 +19,7 @@ class LoginStatusFlow(
         private val service : MyIdDependencies,
     ) : FlowCollector<String?> {
         override suspend fun emit(value: String?) {
-            val settings = SettingsLocator.resolve(service.settingsScope)
+            val settings = SettingsLocator.resolve(service.localStorage)
             // Null is stored too, so logging out clears the saved swid before false is emitted.
             settings.setSwid(value)
             collector.emit(value != null)

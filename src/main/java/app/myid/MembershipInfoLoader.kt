@@ -10,29 +10,30 @@ import com.allevan.app.myId.entity.Level
 import com.allevan.app.myId.entity.MembershipInfo
 import kotlinx.coroutines.flow.FlowCollector
 import locator.SettingsLocator
+import logging.error
 import logging.logError
 
 class MembershipInfoLoader(
     private val service : MyIdDependencies,
 ) : suspend (FlowCollector<MembershipInfo>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<MembershipInfo>) {
-        val settings =  SettingsLocator.resolve(service.settingsScope)
+        val settings =  SettingsLocator.resolve(service.localStorage)
         // Not signed in: returns quietly, emitting nothing and logging nothing.
         val swid = settings.getSwid() ?: return
-        val cfg = service.configuration.value?.customConfig ?: return
+        val cfg = service.coreConfiguration.value?.customConfig ?: return
         val apiUrl = cfg.get("myid.membership_api") as String?
-            ?: return service.contentRepository.logError("Incorrect OneID custom config")
+            ?: return service.logging.logError("Incorrect OneID custom config")
         val authUrl = cfg.get("myid.membership_authentication") as String?
-            ?: return service.contentRepository.logError("Incorrect OneID custom config")
+            ?: return service.logging.logError("Incorrect OneID custom config")
         val tokenResponse = service.tokenProvider.fetchToken().await()
         // With no token the request still goes out, with the header reading just "Bearer ".
         val token = tokenResponse?.getIdToken() ?: ""
         try {
             // The swid is appended directly to the API URL, so apiUrl "A/" with swid "S" requests
             // "A/S".
-            val response = service.membershipService.getMembershipInfo("$apiUrl$swid", authUrl, "Bearer $token")
+            val response = service.disneyAPI.getMembershipInfo("$apiUrl$swid", authUrl, "Bearer $token")
             // An empty profile list throws here and ends in the logged catch below.
-            val profile = response.profiles.first()
+            val profile = response!!.profiles.first()
             val membership = profile.memberships.d23Object
             if(membership == null || membership.membershipLevel == Level.NONE) {
                 // No usable membership level: take the membership info from the service's fallback flow
@@ -53,11 +54,11 @@ class MembershipInfoLoader(
                 }
                 // The info is saved before it is emitted, so settings hold it even if the
                 // downstream collector then fails.
-                SettingsLocator.resolve(service.settingsScope).getMembershipInfo().save(result)
+                SettingsLocator.resolve(service.localStorage).getMembershipInfo().save(result)
                 collector.emit(result)
             }
         } catch (e : Throwable) {
-            service.contentRepository.logError("Failed to get acme membership data.", throwable = e)
+            service.logging.error("Failed to get acme membership data.", e)
         }
     }
 

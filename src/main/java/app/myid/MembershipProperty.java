@@ -19,7 +19,7 @@ import kotlinx.serialization.json.Json;
 
 import kotlin.Unit;
 
-import util.LocaleListUtils;
+import logging.LocaleListUtils;
 
 import recipe.Recipe;
 
@@ -33,7 +33,7 @@ import localstorage.StorageContainer;
 
 import com.allevan.app.myId.entity.MembershipInfo;
 
-import args.BindingArgs;
+import binding.BindingArgs;
 
 public final class MembershipProperty implements Function0 {
 

@@ -26,7 +26,7 @@ import localstorage.StorageContainer;
 
 import com.allevan.app.myId.entity.MembershipInfo;
 
-import args.BindingArgs;
+import binding.BindingArgs;
 
 public final class MembershipPropertySetter implements Function1 {
 

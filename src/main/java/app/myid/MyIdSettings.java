@@ -11,7 +11,7 @@ import Xe.H_2;
 import Xe.y_2;
 
 import app.settings.InstallationStorage;
-import localstorage.LocalStorageProperty;
+import app.settings.LocalStorageProperty;
 import localstorage.PropertyDelegate;
 import localstorage.SettingsCategory;
 
@@ -27,7 +27,7 @@ public final class MyIdSettings extends SettingsCategory {
      * Order matters: index 0 describes swid and index 1 describes membershipInfo, which
      * getMembershipInfo reads.
      */
-    public static final KProperty<Object>[] delegatedProperties = {H_2.a.g(new y_2(MyIdSettings.class, "swid", "getSwid$app_release()Lcom/allevan/core/localstorage/LocalStorageProperty;", 0)), PropertyReferences.create(MyIdSettings.class, "membershipInfo", "getMembershipInfo$app_release()Lcom/allevan/core/localstorage/LocalStorageProperty;", 0, H_2.a)};
+    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{H_2.a.g(new y_2(MyIdSettings.class, "swid", "getSwid$app_release()Lcom/allevan/core/localstorage/LocalStorageProperty;", 0)), PropertyReferences.create(MyIdSettings.class, "membershipInfo", "getMembershipInfo$app_release()Lcom/allevan/core/localstorage/LocalStorageProperty;", 0, H_2.a)};
 
     public final PropertyDelegate swidDelegate;
 
@@ -44,6 +44,14 @@ public final class MyIdSettings extends SettingsCategory {
         MembershipMerger membershipMerger = MembershipMerger.INSTANCE;
         // Same layout as the swid delegate, but with MembershipInfo-typed reader and writer.
         this.membershipInfoDelegate = new PropertyDelegate(new MembershipInfoFactory(), MembershipInfoSetterFactory.INSTANCE, null, membershipMerger);
+    }
+
+    public final String getSwid() {
+        return (String) this.swidDelegate.getValue(this, delegatedProperties[0]).get();
+    }
+
+    public final void setSwid(String swid) {
+        this.swidDelegate.getValue(this, delegatedProperties[0]).set(swid);
     }
 
     public final LocalStorageProperty<MembershipInfo> getMembershipInfo() {

@@ -8,16 +8,16 @@ import com.evtetec.id.android.Profile;
 
 import r4.o_2;
 
-import auth.Credentials;
+import login.LoginHost;
 
-import vg.b_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface OneIdLibrary {
     void clear();
 
-    b_2 login(Credentials credentials);
+    Flow login(LoginHost host);
 
-    b_2 observeSession();
+    Flow observeSession();
 
     void refresh();
 

@@ -20,7 +20,7 @@ import kotlinx.serialization.json.Json;
 
 import kotlin.Unit;
 
-import util.LocaleListUtils;
+import logging.LocaleListUtils;
 
 import recipe.Recipe;
 
@@ -32,7 +32,7 @@ import app.settings.CommonUtils;
 import localstorage.PropertyKey;
 import localstorage.StorageContainer;
 
-import args.BindingArgs;
+import binding.BindingArgs;
 
 public final class SwidProperty implements Function0 {
 

@@ -26,7 +26,7 @@ import app.settings.CommonUtils;
 import localstorage.PropertyKey;
 import localstorage.StorageContainer;
 
-import args.BindingArgs;
+import binding.BindingArgs;
 
 public final class SwidPropertySetter implements Function1 {
 

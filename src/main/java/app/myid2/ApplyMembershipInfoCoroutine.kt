@@ -1,6 +1,6 @@
 /*
  * Applies one MembershipInfo to the MyIdFragment's card layout. run pushes the level to the view
- * model, resizes the card backside if membershipState currently reads true, wires throttled click
+ * model, resizes the card backside if layoutReady currently reads true, wires throttled click
  * handlers, deepens the card's camera distance, and then fills in the name, status, level, dates
  * and legal text through the view model's localize. Everything goes through fragment.binding and
  * fragment.viewModel, so the fragment's views must exist when run is called.
@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import app.core.app
-import app.logging.warn
+import logging.warn
 import app.ui.throttleClicks
 import com.allevan.app.myId.entity.Level
 import com.allevan.app.myId.entity.MembershipInfo
@@ -23,7 +23,7 @@ import java.util.Locale
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 
-class ApplyMembershipInfoCoroutine(
+internal class ApplyMembershipInfoCoroutine(
     private val info: MembershipInfo,
     private val fragment: MyIdFragment
 ) {
@@ -33,22 +33,22 @@ class ApplyMembershipInfoCoroutine(
             fragment.viewModel.pushLevel(info.level)
 
         // backside takes the front image's measured size, swapped and scaled to 90%
-        if (fragment.membershipState.asStateFlow().first()) {
-            fragment.binding.cardLayout.apply {
+        if (fragment.layoutReady.asStateFlow().first()) {
+            fragment.binding.cardFrontView.apply {
                 // The flag is left false after the resize, so a later run skips this block unless
                 // something sets it true again.
-                fragment.membershipState.value = true
+                fragment.layoutReady.value = true
                 d23CardBackside.updateLayoutParams<ViewGroup.LayoutParams> {
                     // Width and height are swapped, e.g. a front image measured 600 wide by 1000
                     // tall gives a backside 900 wide by 540 tall.
                     width = (d23CardFrontImage.measuredHeight * 0.9).toInt()
                     height = (d23CardFrontImage.measuredWidth * 0.9).toInt()
                 }
-                fragment.membershipState.value = false
+                fragment.layoutReady.value = false
             }
         }
 
-        fragment.binding.cardLayout.apply {
+        fragment.binding.cardFrontView.apply {
             d23CardBacksideBackground.throttleClicks(1000) { fragment.upClicked() }
             d23CardFrontImage.throttleClicks(1000, listener = { fragment.onCardClicked() })
             // The existing distance is multiplied rather than set, so each run compounds it; at

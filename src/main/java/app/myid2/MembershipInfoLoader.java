@@ -22,7 +22,7 @@ import Pe.e_2;
 import com.allevan.app.myId.entity.MembershipInfo;
 
 @e_2(c = "com.allevan.app.myId.ui.MyIdViewModel$loadMembershipInfo$2", f = "MyIdViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MembershipInfoLoader extends i_2 implements p_2 {
+public final class MembershipInfoLoader extends i_2 implements p_2<Object, Object, Object> {
     public final MyIdViewModel viewModel;
 
     public MembershipInfoLoader(MyIdViewModel viewModel, d_2<? super MembershipInfoLoader> completion) {

@@ -17,7 +17,9 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.membership.api.Recipe
+import recipe.Recipe
+import app.myid.accounts
+import app.myid.signInUpdates
 import app.settings.CommonUtils
 import app.ui.widgets.ArgsViewModelFactory
 import app.ui.widgets.bindTextWithDefaultLocalization
@@ -42,8 +44,8 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.StringFormat
 import logging.logError
-import params.BindingArgs
-import resolver.BindingResolver
+import binding.BindingArgs
+import binding.BindingResolver
 import screens.ScreenDeclaration
 import theme.MyIdColors
 import theme.MyIdTextStyles
@@ -97,13 +99,14 @@ internal class MyIdFragment : ElvetixFragment<MyIdFragmentBinding, MyIdFeatureIn
     val layoutReady = MutableStateFlow(false)
 
     /** Listens to layout passes of the card's front image. */
-    private val layoutListener: ViewTreeObserver.OnGlobalLayoutListener = MyIdLayoutListener(this)
+    @JvmField
+    val layoutListener: ViewTreeObserver.OnGlobalLayoutListener = MyIdLayoutListener(this)
 
     /**
      * Decodes the string as a MyIdDataLayout using the StringFormat from the app resolver and
      * returns it as a Recipe.
      */
-    override fun parseEncodedData(encodedData: String): Recipe {
+    override fun parseEncodedData(encodedData: String): Recipe<*> {
         val stringFormat = BindingResolver.unwrap(
             CommonUtils.getApp().resolve(StringFormat::class, Unit, BindingArgs(*arrayOf<Any?>()))
         ) as StringFormat
@@ -144,7 +147,7 @@ internal class MyIdFragment : ElvetixFragment<MyIdFragmentBinding, MyIdFeatureIn
             val analytics = (dataLayout as MyIdFeatureInitializer.MyIdDataLayout).analytics
             CommonUtils.getApp().trackEvent(
                 ScreenViewEvent(
-                    ScreenDeclaration(analytics.screenCode, analytics.screenParameters),
+                    ScreenDeclaration(analytics.screenName, analytics.featureName),
                     emptyMap()
                 )
             )
@@ -182,7 +185,7 @@ internal class MyIdFragment : ElvetixFragment<MyIdFragmentBinding, MyIdFeatureIn
                 if (currentActivity != null) {
                     // Timers may have been paused by another web view
                     WebView(currentActivity).resumeTimers()
-                    viewModel.repository.signInUpdates(currentActivity).collectLatest { signedIn ->
+                    viewModel.oneIdService.signInUpdates(currentActivity).collectLatest { signedIn ->
                         refreshMembership(signedIn)
                     }
                 }
@@ -193,7 +196,7 @@ internal class MyIdFragment : ElvetixFragment<MyIdFragmentBinding, MyIdFeatureIn
         binding.joinCardSet.joinButton.setOnDebouncedClickListener(1000) {
             // Joining is handed to the app's accounts object; this screen does not wait for its
             // result.
-            CommonUtils.getApp().accounts.join()
+            CommonUtils.getApp().accounts.join(requireActivity())
         }
 
         // MyIdLayoutListener receives this fragment, so it can act on each layout pass of the
@@ -203,7 +206,7 @@ internal class MyIdFragment : ElvetixFragment<MyIdFragmentBinding, MyIdFeatureIn
         // Stored settings are read off the main thread. UI changes go back through nested launches
         // in the lifecycle scope, which runs on the main dispatcher.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            val settings = viewModel.repository.storage.settings
+            val settings = viewModel.oneIdService.localStorage.settings
             if (settings.accessToken.get() == null) {
                 // No stored session: show the sign-in and join options
                 viewLifecycleOwner.lifecycleScope.launch {
@@ -218,7 +221,7 @@ internal class MyIdFragment : ElvetixFragment<MyIdFragmentBinding, MyIdFeatureIn
             // The cached membership is shown first so the card appears before the fetch below
             // completes.
             val cachedMembershipInfo =
-                viewModel.repository.storage.settings.membershipInfo.get()
+                viewModel.oneIdService.localStorage.myIdStore.getMembershipInfo().get()
 
             if (cachedMembershipInfo != null) {
                 showMembership(membershipInfo = cachedMembershipInfo)
@@ -254,8 +257,9 @@ internal class MyIdFragment : ElvetixFragment<MyIdFragmentBinding, MyIdFeatureIn
         // work always runs in the main-dispatcher lifecycle scope, even when called from the IO
         // coroutine in onViewCreated.
         return viewLifecycleOwner.lifecycleScope.launch {
+            ApplyMembershipInfoCoroutine(membershipInfo, this@MyIdFragment).run()
             viewLifecycleOwner.lifecycleScope.launch {
-                binding.switcherLoadingStates.showNext()
+                if (binding.switcherLoadingStates.currentView.id != R.id.cardFrontView) binding.switcherLoadingStates.showNext()
                 setToolbarButtonsVisible(true)
             }
         }
@@ -270,13 +274,13 @@ internal class MyIdFragment : ElvetixFragment<MyIdFragmentBinding, MyIdFeatureIn
         // again.
         val model = viewModel
         model.membershipLoaded = false
-        val repository = model.repository
-        val settings = repository.storage.settings
+        val repository = model.oneIdService
+        val settings = repository.localStorage.settings
         // With both stored values cleared, the next onViewCreated finds no access token and goes
         // straight to the sign-in options.
         settings.accessToken.set(null)
-        settings.membershipInfo.set(null)
-        repository.authClient.logout()
+        repository.localStorage.myIdStore.getMembershipInfo().set(null)
+        repository.oneIDLibrary.clear()
         model.membershipCache.clear()
 
         // Advances only when the join panel is not already current, so repeated resets stay on
@@ -342,6 +346,12 @@ internal class MyIdFragment : ElvetixFragment<MyIdFragmentBinding, MyIdFeatureIn
             showMembership(membershipInfo = ready)
         }
     }
+
+    /** Taps on the backside flip the card back. */
+    fun upClicked() = animateCardFlip()
+
+    /** Taps on the front flip the card. */
+    fun onCardClicked() = animateCardFlip()
 
     /** Called upon flip of the card. */
     fun animateCardFlip() {

@@ -1,6 +1,6 @@
 /*
- * Global-layout callback for MyIdFragment. It sets membershipState to true once the container has
- * been laid out, then removes owner.layoutListener from the container's tree observer.
+ * Global-layout callback for MyIdFragment. It sets layoutReady to true once the front image has
+ * been laid out, then removes owner.layoutListener from the image's tree observer.
  */
 package app.myid2;
 
@@ -16,7 +16,7 @@ public final class MyIdLayoutListener implements ViewTreeObserver.OnGlobalLayout
     @Override
     public final void onGlobalLayout() {
         MyIdFragment owner = this.owner;
-        owner.membershipState.setValue(Boolean.TRUE);
-        owner.getBinding3().container.getViewTreeObserver().removeOnGlobalLayoutListener(owner.layoutListener);
+        owner.getLayoutReady().setValue(Boolean.TRUE);
+        owner.getBinding().getCardFrontView().getD23CardFrontImage().getViewTreeObserver().removeOnGlobalLayoutListener(owner.layoutListener);
     }
 }

@@ -20,7 +20,7 @@ import app.settings.CommonUtils;
 import androidx.lifecycle.ViewModel;
 
 import com.allevan.app.myId.entity.Level;
-import com.allevan.interfacekit.navigation.route.RouteController;
+import com.allevan.interfacekit.navigation.route.RouteNavigator;
 
 import java.util.Arrays;
 
@@ -29,19 +29,21 @@ import kotlinx.serialization.json.JsonPrimitive;
 
 import app.myid.MyIdDependencies;
 
-import translations.TranslationStore;
+import com.allevan.core.remotestate.RemoteStateDispatcher;
 
-import favorites.FavoritesStore;
+import translation.TranslationStore;
 
 public final class MyIdViewModel extends ViewModel {
     public boolean membershipLoaded;
+    /** The memberships fetched since the last reset. */
+    public final java.util.List<com.allevan.app.myId.entity.MembershipInfo> membershipCache = new java.util.concurrent.CopyOnWriteArrayList<>();
     public final MyIdDependencies oneIdService;
     public final RegistrationManager registrationManager;
-    public final TranslationStore remoteStateDispatcher;
-    public final FavoritesStore localization;
-    public final RouteController routeController;
+    public final RemoteStateDispatcher remoteStateDispatcher;
+    public final TranslationStore localization;
+    public final RouteNavigator routeController;
 
-    public MyIdViewModel(MyIdDependencies oneIdService, RegistrationManager registrationManager, TranslationStore remoteStateDispatcher, FavoritesStore localization, RouteController routeController) {
+    public MyIdViewModel(MyIdDependencies oneIdService, RegistrationManager registrationManager, RemoteStateDispatcher remoteStateDispatcher, TranslationStore localization, RouteNavigator routeController) {
         super();
         m_2.e(oneIdService, "oneIdService");
         m_2.e(registrationManager, "registrationManager");
@@ -59,7 +61,7 @@ public final class MyIdViewModel extends ViewModel {
         // The enum constant's name becomes the JSON primitive, so the dispatched value carries the
         // name text, not the ordinal.
         JsonPrimitive primitive = Ig.h_2.c(level.name());
-        le.c_2 container = CommonUtils.getApp();
+        di.DIContainer container = CommonUtils.getApp();
         Object[] args = new Object[0];
         E_2 unit = E_2.a;
         ef.c_2 typeToken = H_2.a.b(Ig.b_2.class);
@@ -67,9 +69,9 @@ public final class MyIdViewModel extends ViewModel {
         // Looks up an Ig.b_2 instance from the app container by its type token, passing an empty
         // argument array, and uses it with the JsonPrimitive serializer to turn the primitive into
         // a JsonElement.
-        JsonElement element = ((Ig.b_2) Ab.c_2.p(container.g(typeToken, unit, new je.a_2(copiedArgs)))).e(JsonPrimitive.Companion.serializer(), primitive);
+        JsonElement element = ((Ig.b_2) binding.BindingResolver.resolve(container.get(typeToken, unit, new binding.BindingArgs(copiedArgs)))).e(JsonPrimitive.Companion.serializer(), primitive);
         com.allevan.core.remotestate.RemoteStateValue remoteState = new com.allevan.core.remotestate.RemoteStateValue(element);
-        // The wrapped element is handed to the TranslationStore held in remoteStateDispatcher.
+        // The wrapped element is handed to the remote-state dispatcher.
         this.remoteStateDispatcher.dispatch(remoteState);
     }
 

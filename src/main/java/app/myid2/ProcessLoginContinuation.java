@@ -28,6 +28,6 @@ public final class ProcessLoginContinuation extends c_2 {
         // Setting the sign bit marks this re-entry as a resumption, so processLogin continues from
         // the saved label instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return MyIdFragment.processLogin(owner, false, this);
+        return owner.refreshMembership(false, this);
     }
 }

@@ -16,7 +16,6 @@ public final class RefreshAction extends l_2 implements a_2 {
     @Override
     public final Object a() {
         MyIdFragment fragment = (MyIdFragment) this.y;
-        k_2<Object>[] properties = MyIdFragment.delegatedProperties;
         fragment.resetState();
         return E_2.a;
     }

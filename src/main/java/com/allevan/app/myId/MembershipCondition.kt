@@ -7,7 +7,6 @@
  */
 package com.allevan.app.myId
 
-import Dg.g_2
 import Je.E_2
 import com.allevan.core.conditions.ConditionInfo
 import condition.BaseCondition
@@ -19,9 +18,9 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import logging.LocaleListUtils
-import parameters.BindingArgs
+import binding.BindingArgs
 import recipe.Recipe
-import resolver.BindingResolver
+import binding.BindingResolver
 import app.settings.AppConfig
 import app.settings.CommonUtils
 
@@ -45,7 +44,7 @@ class MembershipCondition(private val localStorage: AppConfig): BaseCondition() 
             json.decodeFromJsonElement(MembershipConditionData.serializer(), conditionParameters)
         }
         catch (error: SerializationException) {
-            LocaleListUtils.err(CommonUtils.getApp().logger(), "JsonElement decoding of ${Recipe.javaClass} went wrong: ${error.message}")
+            LocaleListUtils.err(CommonUtils.getApp().logger, "JsonElement decoding of ${Recipe.javaClass} went wrong: ${error.message}")
             // The failure is logged, then rethrown so the caller still sees it.
             throw error
         }
@@ -56,7 +55,7 @@ class MembershipCondition(private val localStorage: AppConfig): BaseCondition() 
 
         // Returns true if current user membership corresponds to any of the specified ones.
         return localStorage.myIdStore.let { settings ->
-            val selectedMembership = g_2.y(settings).d().membershipInfo()?.level?.name
+            val selectedMembership = settings.getMembershipInfo().get()?.level?.name
             // With membership ["Gold", "Silver"] and level name "Silver" this is true. With no
             // membership info the name is null and no listed string matches it, and an empty list
             // is always false.
@@ -68,7 +67,7 @@ class MembershipCondition(private val localStorage: AppConfig): BaseCondition() 
         return (parameter as MembershipConditionData).let {
             // Re-evaluates the same list on every emission of the membership info flow, so the
             // result follows membership changes.
-            g_2.y(localStorage.myIdStore).d().membershipInfoFlow.map { info ->
+            localStorage.myIdStore.getMembershipInfo().flow.map { info ->
                 it.membership.any { settingUid -> settingUid == info?.level?.name }
             }
         }

@@ -8,6 +8,7 @@ package com.allevan.app.myId
 
 import Je.E_2
 import U1.k_2
+import androidx.fragment.app.Fragment
 import com.allevan.interfacekit.navigation.feature.info.FeatureKey
 import com.allevan.interfacekit.navigation.layout.RedirectionHash
 import feature.FeatureInitializer
@@ -18,9 +19,9 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import logging.LocaleListUtils
 import app.myid2.MyIdFragment
-import parameters.BindingArgs
+import binding.BindingArgs
 import recipe.Recipe
-import resolver.BindingResolver
+import binding.BindingResolver
 import app.settings.CommonUtils
 
 class MyIdFeatureInitializer: FeatureInitializer() {
@@ -57,14 +58,14 @@ class MyIdFeatureInitializer: FeatureInitializer() {
             json.decodeFromJsonElement(MyIdDataLayout.serializer(), params)
         }
         catch (error: SerializationException) {
-            LocaleListUtils.err(CommonUtils.getApp().logger(), "JsonElement decoding of ${Recipe.javaClass} went wrong: ${error.message}")
+            LocaleListUtils.err(CommonUtils.getApp().logger, "JsonElement decoding of ${Recipe.javaClass} went wrong: ${error.message}")
             // The failure is logged, then rethrown to the caller.
             throw error
         }
     }
 
     @Throws(NoSuchMethodException::class)
-    override fun createFragment(params: Any?): k_2 {
+    override fun createFragment(params: Any?): Fragment {
         val layout = params as MyIdDataLayout
         // Throws if params is null or of another type; the new layout shares the same analytics
         // object rather than a copy.

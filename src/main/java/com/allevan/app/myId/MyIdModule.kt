@@ -1,10 +1,80 @@
 package com.allevan.app.myId
 
+import Ig.b_2
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import app.core.CoreConfiguration2
+import app.membership.api.MembershipService
+import app.myid.Accounts
+import app.myid.MyIdDependencies
+import app.myid2.MyIdViewModel
+import app.settings.AppConfig
+import app.settings.LocalStorageContainer
+import app.signature.HmacSignatureGenerator
+import app.signature.SignatureGeneratorClient
+import app.ui.widgets.ArgsViewModelFactory
+import binding.BindingArgs
+import com.allevan.core.content.initialcontent.RunConfiguration
+import com.allevan.core.recipe.CoreConfiguration
+import com.allevan.core.remotestate.RemoteStateDispatcher
+import condition.Condition
+import di.DIContainer
+import di.get
+import identity.AppIdProvider
+import kinds.BindingKind
+import kotlinx.serialization.json.Json
 import modules.Module
+import okhttp3.MediaType.Companion.toMediaType
+import registration.RegistrationManager
 import registration.Registrar
+import registry.FeatureRegistry
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
-/** The My ID feature's bindings. */
+/**
+ * The My ID feature's bindings: its screen and the "App.Membership" condition, the member's
+ * settings in the app's local storage, the membership API, the sign-in library and the screen's
+ * view model. The app's core configuration, which holds the APIs' addresses and keys, is read from
+ * content/coreConfiguration.json.
+ */
 class MyIdModule : Module {
     override fun register(registrar: Registrar) {
+        FeatureRegistry.register(registrar, MyIdFeatureInitializer.defaultFeatureKey) { _: DIContainer, _: BindingArgs -> MyIdFeatureInitializer() }
+        registrar.bind(Condition::class, BindingKind.PROVIDER, MembershipCondition.key) { c: DIContainer, _: BindingArgs -> MembershipCondition(c.get()) }
+
+        registrar.bind(Json::class, BindingKind.SINGLETON, "localStorage") { _: DIContainer, _: BindingArgs -> Json { ignoreUnknownKeys = true } }
+        registrar.bind(b_2::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs -> Ig.Json(c.get<Json>()) }
+        registrar.bind(b_2::class, BindingKind.SINGLETON, "localStorage") { c: DIContainer, _: BindingArgs -> Ig.Json(c.get<Json>("localStorage")) }
+        registrar.bind(LocalStorageContainer::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs ->
+            LocalStorageContainer(c.get<Context>().getSharedPreferences("localStorage", Context.MODE_PRIVATE))
+        }
+        registrar.bind(AppConfig::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs ->
+            AppConfig(c.get<RunConfiguration>().config.uniqueId ?: c.get<Context>().packageName, c.get())
+        }
+        registrar.bind(CoreConfiguration2::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs ->
+            val text = c.get<Context>().assets.open("content/coreConfiguration.json").bufferedReader().use { it.readText() }
+            CoreConfiguration2().apply { update(c.get<Json>().decodeFromString(CoreConfiguration.serializer(), text)) }
+        }
+
+        registrar.bind(MembershipService::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs ->
+            // Every call of the membership API takes its full address.
+            Retrofit.Builder()
+                .baseUrl("http://localhost/")
+                .addConverterFactory(c.get<Json>().asConverterFactory("application/json".toMediaType()))
+                .build()
+                .create(MembershipService::class.java)
+        }
+        registrar.bind(MyIdDependencies::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs ->
+            MyIdDependencies(c.get(), c.get(), c.get(), c.get(), c.logger)
+        }
+        registrar.bind(Accounts::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> Accounts(c.get()) }
+        registrar.bind(RemoteStateDispatcher::class, BindingKind.SINGLETON, Unit) { _: DIContainer, _: BindingArgs -> RemoteStateDispatcher() }
+        registrar.bind(ArgsViewModelFactory::class, BindingKind.PROVIDER, Unit) { _: DIContainer, _: BindingArgs -> ArgsViewModelFactory() }
+        registrar.bind(ViewModel::class, BindingKind.PROVIDER, MyIdViewModel::class.java) { c: DIContainer, _: BindingArgs ->
+            MyIdViewModel(c.get(), RegistrationManager(), c.get(), c.get(), c.get())
+        }
+        registrar.bind(SignatureGeneratorClient::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs ->
+            SignatureGeneratorClient(HmacSignatureGenerator(AppIdProvider(c.get()), c.get()))
+        }
     }
 }

@@ -4,7 +4,7 @@
  */
 package com.allevan.app.myId.entity
 
-import serialization.Recipe
+import recipe.Recipe
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -16,5 +16,5 @@ class CreateMembershipInfoRequest(
     @SerialName("SsoCredentials")
     var ssoCredential: SsoCredential
 ) : Recipe<CreateMembershipInfoRequest> {
-    override fun kSerializer(): KSerializer<CreateMembershipInfoRequest> = serializer()
+    override fun dataSerializer(): KSerializer<CreateMembershipInfoRequest> = serializer()
 }

@@ -1,0 +1,20 @@
+/* What My ID's services offer beyond their parts: the token, and the fallback that creates a membership. */
+package app.myid
+
+import com.allevan.app.myId.entity.MembershipInfo
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+
+/** The signed-in guest's token, from the OneID library. */
+val MyIdDependencies.tokenProvider: OneIdTokenProvider
+    get() = OneIdTokenProvider(oneIDLibrary)
+
+/**
+ * The membership when the lookup finds none: the guest is registered as a member with the custom
+ * config's subscriber API, then looked up again.
+ */
+fun MyIdDependencies.membershipFlow(customConfig: Map<String, String>): Flow<MembershipInfo> = flow {
+    val downstream = this
+    CreateMembershipInfoCoroutine(this@membershipFlow, customConfig).invoke(FlowCollector { info -> if (info != null) downstream.emit(info) })
+}

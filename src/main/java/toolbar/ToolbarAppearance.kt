@@ -1,0 +1,6 @@
+package toolbar
+
+/** How a screen's toolbar looks; apply styles it. */
+interface ToolbarAppearance {
+    fun apply()
+}
