@@ -14,6 +14,10 @@ public abstract class n_2 {
     }
 
     /** The stand-in for a real element, or null for null. */
+    public static n_2 wrap(JsonElement element) {
+        return of(element);
+    }
+
     static n_2 of(JsonElement element) {
         if (element == null) {
             return null;

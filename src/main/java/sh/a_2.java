@@ -19,6 +19,10 @@ public final class a_2 extends Converter.Factory {
         this.factory = GsonConverterFactory.create(gson);
     }
 
+    public a_2(H7.j gson) {
+        this(gson.gson);
+    }
+
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         return factory.responseBodyConverter(type, annotations, retrofit);

@@ -13,4 +13,9 @@ interface q_2<E> : ProducerScope<E> {
     fun M(): q_2<E> = this
 
     fun c(cause: Throwable?): Boolean = close(cause)
+
+    companion object {
+        /** A scope from the coroutines library under this name. */
+        fun <E> of(scope: ProducerScope<E>): q_2<E> = object : q_2<E>, ProducerScope<E> by scope {}
+    }
 }

@@ -29,7 +29,7 @@ import app.core.AccountRegistry;
 import app.core.DataStore;
 import app.core.DescriptorOwner;
 import app.core.Environment;
-import app.core.ElvetixFragment;
+import app.core.InitStateHolder;
 import app.core.LegacyStore;
 import app.core.LifecycleState;
 import app.core.MigrationHandler;
@@ -72,7 +72,7 @@ public final class AppComponent {
 
   public final Provider<OneIdStorage> exposedStorageProvider;
 
-  public final Provider<ElvetixFragment> gatewayProvider;
+  public final Provider<InitStateHolder> gatewayProvider;
 
   public final Provider<Environment> environmentProvider;
 

@@ -27,10 +27,10 @@ public final class ConfigHandlerFactory implements Provider {
   @Override
   public final Object get() {
     try {
-      if (!((ServiceLocator) OneID.configHandler.getValue()).isConfigured()) {
+      if (!((ServiceLocator) OneID.serviceLocator.getValue()).isConfigured()) {
         throw new NotInitializedException("OneID has not been initialized yet. No Config");
       }
-      ServiceLocator value = (ServiceLocator) OneID.configHandler.getValue();
+      ServiceLocator value = (ServiceLocator) OneID.serviceLocator.getValue();
       if (value == null) {
         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
       }

@@ -28,7 +28,7 @@ public final class ContextFactory implements Provider {
   @Override
   public final Object get() {
     try {
-      Context context = OneID.appContext;
+      Context context = OneID.applicationContext;
       if (context == null) {
         throw new NotInitializedException("OneID has not been initialized yet. No Context");
       }

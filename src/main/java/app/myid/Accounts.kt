@@ -1,13 +1,24 @@
 package app.myid
 
-import android.content.Context
+import app.events.TrackerEventType
+import com.evtetec.id.android.OneID
+import com.evtetec.id.android.lightbox.LightboxWebView
 import di.DIContainer
 import di.get
+import logging.warn
+import r4.LaunchReason
 
-/** Joining My ID: the sign-in SDK's account creation. */
+/** Joining My ID: the sign-in SDK's account creation, whose outcome the screens do not wait for. */
 class Accounts(private val library: OneIdLibrary) {
-    fun join(context: Context) {
-        TODO()
+    fun join() {
+        val sdk = OneID.instance
+        val context = OneID.applicationContext
+        if (sdk == null || context == null) {
+            di.appContainer().logger.warn("Joining My ID before the sign-in SDK is initialized")
+            return
+        }
+        val key = sdk.tracker.createEventKey(null, TrackerEventType.API_LAUNCH_REGISTER, sdk.swidProvider.get(), null, null)
+        sdk.launchLightbox(context, LightboxWebView.Flow.REGISTER, null, key, null, LaunchReason.REGISTER, null)
     }
 }
 

@@ -34,7 +34,7 @@ import login.LoginHost
 import r4.o_2
 import r4.t_2
 import r4.u_2
-import repository.ContentRepository
+import content.ContentRepository
 import java.lang.ref.WeakReference
 
 class OneIdLibraryImpl(
@@ -55,7 +55,7 @@ class OneIdLibraryImpl(
                 dispatcher
             ).collectLatest { configuration: CoreConfiguration? ->
                 val use_prod =
-                    configuration?.appSettings?.get("myid.use_prod")?.toBoolean() ?: true
+                    configuration?.customConfig?.get("myid.use_prod")?.toBoolean() ?: true
 
                 val environment = if (use_prod) c_2.c_3.PROD else c_2.c_3.STG
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.channels.awaitClose
 
 internal class OneIdLoginCoroutine(
     private val context: Context,
-    private val library: ConcreteOneIDLibrary,
+    private val library: OneIdLibrary,
 ) {
     /**
      * Opens the OneID login lightbox and keeps the producer open until it is closed.
@@ -22,7 +22,7 @@ internal class OneIdLoginCoroutine(
         // starts.
         val instance = com.evtetec.id.android.c_2.x
             ?: throw r4.o_2("OneID has not been initialized yet. No Instance")
-        val messagingCallback = OneIdLoginCallback(SwidCallback(scope))
+        val messagingCallback = OneIdLoginCallback(SwidCallback(SwidSink(ug.q_2.of(scope))))
         val trackerEventKey: TrackerEventKey = B4.j.a_2.b(
             instance.k(),
             null,

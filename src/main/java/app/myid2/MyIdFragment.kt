@@ -196,7 +196,7 @@ internal class MyIdFragment : ElvetixFragment<MyIdFragmentBinding, MyIdFeatureIn
         binding.joinCardSet.joinButton.setOnDebouncedClickListener(1000) {
             // Joining is handed to the app's accounts object; this screen does not wait for its
             // result.
-            CommonUtils.getApp().accounts.join(requireActivity())
+            CommonUtils.getApp().accounts.join()
         }
 
         // MyIdLayoutListener receives this fragment, so it can act on each layout pass of the

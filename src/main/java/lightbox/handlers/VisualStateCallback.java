@@ -8,7 +8,7 @@ import app.events.ErrorCallback;
 
 import com.evtetec.id.android.lightbox.LightboxContentView;
 
-import util.Strings;
+import text.Strings;
 import webview.WebViewHelper;
 
 public final class VisualStateCallback implements WebViewHelper.VisualStateListener {

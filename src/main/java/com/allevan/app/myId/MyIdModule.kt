@@ -7,6 +7,8 @@ import app.core.CoreConfiguration2
 import app.membership.api.MembershipService
 import app.myid.Accounts
 import app.myid.MyIdDependencies
+import app.myid.OneIdLibrary
+import app.myid.OneIdLibraryImpl
 import app.myid2.MyIdViewModel
 import app.settings.AppConfig
 import app.settings.LocalStorageContainer
@@ -20,8 +22,12 @@ import com.allevan.core.remotestate.RemoteStateDispatcher
 import condition.Condition
 import di.DIContainer
 import di.get
+import dispatch.Dispatcher
 import identity.AppIdProvider
 import kinds.BindingKind
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.serialization.json.Json
 import modules.Module
 import okhttp3.MediaType.Companion.toMediaType
@@ -34,7 +40,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 /**
  * The My ID feature's bindings: its screen and the "App.Membership" condition, the member's
  * settings in the app's local storage, the membership API, the sign-in library and the screen's
- * view model. The app's core configuration, which holds the APIs' addresses and keys, is read from
+ * view model. On attach it starts the sign-in SDK. The app's core configuration, which holds the APIs' addresses and keys, is read from
  * content/coreConfiguration.json.
  */
 class MyIdModule : Module {
@@ -64,6 +70,9 @@ class MyIdModule : Module {
                 .build()
                 .create(MembershipService::class.java)
         }
+        registrar.bind(OneIdLibrary::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs ->
+            OneIdLibraryImpl(c.get(), c.logger, c.get(), Dispatcher(Dispatchers.IO), CoroutineScope(SupervisorJob() + Dispatchers.IO))
+        }
         registrar.bind(MyIdDependencies::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs ->
             MyIdDependencies(c.get(), c.get(), c.get(), c.get(), c.logger)
         }
@@ -76,5 +85,10 @@ class MyIdModule : Module {
         registrar.bind(SignatureGeneratorClient::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs ->
             SignatureGeneratorClient(HmacSignatureGenerator(AppIdProvider(c.get()), c.get()))
         }
+    }
+
+    /** Starts the sign-in SDK with the core configuration's environment. */
+    override fun onAttach(container: DIContainer) {
+        container.get<OneIdLibrary>().refresh()
     }
 }

@@ -14,9 +14,9 @@ import android.content.Context;
 import com.evtetec.id.android.lightbox.LightboxWebView;
 import com.evtetec.id.android.tracker.TrackerEventKey;
 
-import core.MigrationHandler;
-import core.SdkState;
-import core.ServiceLocator;
+import app.core.MigrationHandler;
+import r4.SdkState;
+import app.core.ServiceLocator;
 import app.di.AppComponent;
 import app.di.AppModule;
 import app.di.ComponentHolder;
@@ -33,13 +33,13 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import app.myid.OneIdLibrary;
-import logging.Logger;
-import storage.OneIdStorage;
+import app.logging.Logger;
+import app.storage.OneIdStorage;
 import app.events.Tracker;
 import app.events.TrackerEventType;
 
 @DebugMetadata(c = "com.evtetec.id.android.OneID$Companion$initialize$3", f = "OneID.kt", l = {}, m = "invokeSuspend")
-public final class InitializeSdkCoroutine extends SuspendLambda implements Function2 {
+public final class InitializeSdkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final OneIdCompanion companion;
     public final OneIdLibrary config;
@@ -67,7 +67,7 @@ public final class InitializeSdkCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object coroutineScope, Object completion) {
-        return ((InitializeSdkCoroutine) this.create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((InitializeSdkCoroutine) (Continuation) this.create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -188,7 +188,7 @@ public final class InitializeSdkCoroutine extends SuspendLambda implements Funct
                     // it.
                     Profile profile = guest.getProfile();
                     String email = profile == null ? null : profile.getEmail();
-                    OneIDSessionManager.SessionHelper.applyDefaults$default(oneId.getSessionManager(), null, 3);
+                    OneIDSessionManager.SessionHelper.applyDefaults(oneId.getSessionManager(), null, 3);
                     // The flag is set before the refresh coroutine launches and is shared with it
                     // through the BooleanRef, so the config branch below sees that a refresh was
                     // started.

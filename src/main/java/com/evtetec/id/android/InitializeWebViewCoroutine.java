@@ -20,11 +20,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import logging.Logger;
+import app.logging.Logger;
 import lightbox.handlers.WebViewFactory;
 
 @DebugMetadata(c = "com.evtetec.id.android.OneID$Companion$initialize$2$1", f = "OneID.kt", l = {}, m = "invokeSuspend")
-public final class InitializeWebViewCoroutine extends SuspendLambda implements Function2 {
+public final class InitializeWebViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final OneIdCompanion companion;
@@ -45,7 +45,7 @@ public final class InitializeWebViewCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object coroutineScope, Object completion) {
-        return ((InitializeWebViewCoroutine) this.create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((InitializeWebViewCoroutine) (Continuation) this.create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

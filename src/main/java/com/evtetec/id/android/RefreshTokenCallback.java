@@ -10,7 +10,7 @@ package com.evtetec.id.android;
 import com.evtetec.id.android.tracker.TrackerEventKey;
 import com.google.gson.JsonElement;
 
-import logging.Logger;
+import app.logging.Logger;
 import app.events.ErrorCallback;
 import app.events.Tracker;
 

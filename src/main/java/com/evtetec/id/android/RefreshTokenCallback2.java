@@ -26,7 +26,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import json.GsonProvider;
+import app.json.GsonFactory;
 
 import org.json.JSONObject;
 
@@ -147,7 +147,7 @@ public final class RefreshTokenCallback2 implements ResultHandler<BaseGCResponse
                         headersJson.put(headers.e(i), headers.k(i));
                     }
                     JSONObject errorDetails = new JSONObject();
-                    H7.j gson = GsonProvider.create(7, false);
+                    H7.j gson = GsonFactory.create(7, false);
                     errorDetails.put("headers", headersJson);
                     errorDetails.put("status", rawResponse.A);
                     // The body is serialized back to JSON text and parsed again, so the details

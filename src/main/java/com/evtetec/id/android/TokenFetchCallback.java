@@ -12,9 +12,9 @@ import com.evtetec.id.android.tracker.TrackerEventKey;
 
 import java.lang.ref.WeakReference;
 
-import core.TokenResultCallback;
+import r4.TokenResultCallback;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger;
+import app.logging.Logger;
 import app.events.ErrorCallback;
 import app.events.Tracker;
 

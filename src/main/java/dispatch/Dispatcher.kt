@@ -1,0 +1,6 @@
+package dispatch
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+/** The thread pool that a flow's values are observed on. */
+class Dispatcher(val coroutineDispatcher: CoroutineDispatcher)
