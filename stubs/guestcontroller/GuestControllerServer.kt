@@ -25,7 +25,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
 /** [accessTtlSeconds] is how long the access tokens it issues last. */
-class GuestControllerServer(port: Int, private val accessTtlSeconds: Long = 3600) {
+class GuestControllerServer(port: Int, @Volatile var accessTtlSeconds: Long = 3600) {
     class Guest(val swid: String, val email: String, val firstName: String?, val lastName: String?) {
         @Volatile var accessToken = ""
         @Volatile var refreshToken = ""

@@ -53,6 +53,9 @@ class OneID(component: AppComponent) {
     /** The lock that initializations hold. */
     class OneIdConstants
 
+    /** The application context it was built for. */
+    val context: Context = component.appContextProvider.get()
+
     val tracker: Tracker = component.trackerProvider.get()
     val logger: Logger = component.loggerProvider.get()
     val swidProvider: DescriptorOwner = component.swidStoreProvider.get()

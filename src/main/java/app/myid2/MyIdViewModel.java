@@ -75,6 +75,20 @@ public final class MyIdViewModel extends ViewModel {
         this.remoteStateDispatcher.dispatch(remoteState);
     }
 
+    /** Starts [onSignIn], the sign-in, once the sign-in SDK is up. */
+    public final void signIn(kotlin.jvm.functions.Function0<kotlin.Unit> onSignIn) {
+        if (com.evtetec.id.android.OneID.instance == null) {
+            logging.LoggerKt.warn(CommonUtils.getApp().getLogger(), "Signing in before the sign-in SDK is initialized", null);
+            return;
+        }
+        onSignIn.invoke();
+    }
+
+    /** Joining My ID, through the app's accounts. */
+    public final void createAccount() {
+        app.myid.AccountsKt.getAccounts(CommonUtils.getApp()).join();
+    }
+
     public final String localize(String key) {
         m_2.e(key, "key");
         // Reads the key's text from the store held in the field named localization.

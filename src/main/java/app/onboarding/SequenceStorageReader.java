@@ -22,11 +22,11 @@ import java.util.Arrays;
 
 import logging.LocaleListUtils;
 
-import params.BindingArgs;
+import binding.BindingArgs;
 
 import recipe.Recipe;
 
-import resolve.BindingResolver;
+import binding.BindingResolver;
 
 import text.Strings;
 

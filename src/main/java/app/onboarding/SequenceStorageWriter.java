@@ -19,9 +19,9 @@ import core.SettingsStorage;
 
 import java.util.Arrays;
 
-import params.BindingArgs;
+import binding.BindingArgs;
 
-import resolve.BindingResolver;
+import binding.BindingResolver;
 
 public final class SequenceStorageWriter implements We.l_2 {
     public final SettingsStorage settingsStorage;

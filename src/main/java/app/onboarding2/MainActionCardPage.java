@@ -15,24 +15,24 @@ import Xe.m_2;
 
 import app.settings.CommonUtils;
 
-import bindings.BindingArgs;
+import binding.BindingArgs;
 
 import com.allevan.interfacekit.onboarding.maincard.MainActionCardData;
 import com.allevan.interfacekit.onboarding.maincard.MainActionCardLayoutData;
 import com.allevan.interfacekit.onboarding.pages.OnboardingPageKey;
 import com.allevan.interfacekit.onboarding.pages.ui.OnboardingPageLayoutData;
 
-import injection.BindingResolver;
+import binding.BindingResolver;
 
 import java.util.Arrays;
 
 import kotlinx.serialization.json.JsonElement;
 
-import logging.Logs;
+import logging.LocaleListUtils;
 
 import maincard.MainActionCardLayout;
 
-import model.Recipe;
+import recipe.Recipe;
 
 import onboarding.OnboardingPageDefinition;
 
@@ -90,7 +90,7 @@ extends OnboardingPageDefinition {
             decoded = json.d(MainActionCardData.Companion.serializer(), params);
         } catch (Dg.m_2 e) {
             // The logged text names the class of Recipe.Companion, not MainActionCardData.
-            Logs.logError(CommonUtils.getApp().getLogger(),
+            LocaleListUtils.log(CommonUtils.getApp().getLogger(),
                     Strings.concat("JsonElement decoding of ", companion.getClass(), " went wrong: ", e.getMessage()),
                     null, new Object[0], 6);
             throw e;

@@ -16,42 +16,30 @@ import membership.MembershipServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import tealium.CollectServer
 
 /** The My ID tab: sign-in, the membership lookup and the member's card, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class MyIdScreenTest {
-    private lateinit var collector: CollectServer
     private lateinit var guestController: GuestControllerServer
     private lateinit var memberships: MembershipServer
 
     @Before
     fun startServers() {
-        collector = CollectServer(18470).start()
         guestController = GuestControllerServer(18466).start()
         memberships = MembershipServer(18465, "kiba-membership-key", "kiba", "kiba-subscriber-secret").start()
     }
 
     @After
     fun stopServers() {
-        collector.stop()
         guestController.stop()
         memberships.stop()
-    }
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
     }
 
     private fun openMyIdTab(): MainActivity {
@@ -59,7 +47,7 @@ class MyIdScreenTest {
         val bar = activity.findViewById<BottomNavigationView>(com.allevan.interfacekit.R.id.bottom_navigation)!!
         bar.selectedItemId = bar.menu.getItem(2).itemId
         ShadowLooper.idleMainLooper()
-        waitUntil("the sign-in SDK") { OneID.instance != null }
+        waitForTheSignInSdk()
         return activity
     }
 
@@ -85,4 +73,61 @@ class MyIdScreenTest {
         assertEquals(guest.swid, config.myIdStore.getSwid())
         assertNotNull(config.settings.accessToken.get())
     }
+
+    @Test
+    fun aGoldMembersCardShowsTheirLevelDatesAndCharterAndTheToolbarIconFlipsIt() {
+        val guest = GuestControllerServer.Guest("{GOLD-MEMBER}", OneID.SIGN_IN_EMAIL, "Robin", "Gold")
+        guestController.guests[guest.swid] = guest
+        memberships.members[guest.swid] = MembershipServer.Member("Robin", "Gold", "GOLD", "777", "Mar/01/2015", "Jan/05/2030", isCharterMember = true)
+        val activity = openMyIdTab()
+        waitUntil("the join panel") { activity.switcher.currentView.id == R.id.joinCardSet }
+
+        activity.findViewById<View>(R.id.signInButton)!!.performClick()
+        waitUntil("the card") { activity.text(R.id.levelText).isNotEmpty() }
+
+        assertEquals("Robin Gold", activity.text(R.id.nameText))
+        assertEquals("Gold Member", activity.text(R.id.levelText))
+        assertEquals("Member since 2015", activity.text(R.id.memberSinceText))
+        assertEquals("Charter Member", activity.text(R.id.isCharterMemberTextView))
+        assertEquals("777", activity.text(R.id.memberIdText))
+        assertEquals("Expires 01/05/2030", activity.text(R.id.expirationText))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.d23CardFrontImage)!!.visibility)
+
+        val toolbar = activity.findViewById<com.allevan.interfacekit.ui.views.navigationcontrols.KibaToolbar>(R.id.customToolbar)!!
+        toolbar.toolbarBinding.rightContainer.getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.d23CardFrontImage)!!.visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.d23CardBackside)!!.visibility)
+    }
+
+    @Test
+    fun aSignInTheGuestControllerRefusesKeepsTheJoinPanelAndLeavesNoSession() {
+        val guest = GuestControllerServer.Guest("{BLOCKED}", OneID.SIGN_IN_EMAIL, "Sam", "Blocked").apply { blocked = true }
+        guestController.guests[guest.swid] = guest
+        val activity = openMyIdTab()
+        waitUntil("the join panel") { activity.switcher.currentView.id == R.id.joinCardSet }
+
+        activity.findViewById<View>(R.id.signInButton)!!.performClick()
+        val config = BindingResolver.resolve(CommonUtils.getApp().get(AppConfig::class, Unit, BindingArgs())) as AppConfig
+        waitUntil("the refused sign-in") { config.container.changes.value > 0 }
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(R.id.joinCardSet, activity.switcher.currentView.id)
+        assertEquals(null, config.myIdStore.getSwid())
+        assertEquals(null, config.settings.accessToken.get())
+        assertTrue(memberships.members.isEmpty())
+    }
 }
+
+/** Lets the main looper run until [condition] holds: the app's work crosses threads and servers. */
+fun waitUntil(what: String, condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(20)
+    }
+}
+
+/** Waits until the app under test has started its sign-in SDK (an earlier test's may still be there). */
+fun waitForTheSignInSdk() = waitUntil("the sign-in SDK") { OneID.instance?.context === org.robolectric.RuntimeEnvironment.getApplication() }

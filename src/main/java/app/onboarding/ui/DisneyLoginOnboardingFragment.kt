@@ -27,6 +27,7 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import logging.logError
 import app.myid.LoginStatusFlow
+import app.myid.signInUpdates
 import app.myid2.MyIdViewModel
 import onboardingdata.OnboardingData
 import onboardinghost.OnboardingHost
@@ -59,9 +60,8 @@ class DisneyLoginOnboardingFragment : OnboardingPageFragment, OnboardingHost {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val session = Dg.g_2.y(viewModel.oneIdService.accountStore.session)
         // Already signed in: report this page to the host right away
-        if (session.credentials.accessToken != null) {
+        if (viewModel.oneIdService.localStorage.settings.accessToken.get() != null) {
             // The cast requires onboarding data of this type. Its pageId tells the navigator which
             // page to mark, with true as the outcome.
             findNavigator()?.onPageSelected((onboardingData as DisneyOnboardingData).pageId, true)
@@ -83,7 +83,7 @@ class DisneyLoginOnboardingFragment : OnboardingPageFragment, OnboardingHost {
                             val service = viewModel.oneIdService
                             // collectLatest keeps collecting for as long as the flow emits, so
                             // every true value reports the page again.
-                            LoginStatusFlow(service.sessionClient.observeSession(hostActivity), service)
+                            service.signInUpdates(hostActivity)
                                 .collectLatest { isLoggedIn ->
                                     if (isLoggedIn) {
                                         findNavigator()?.onPageSelected(
@@ -110,7 +110,7 @@ class DisneyLoginOnboardingFragment : OnboardingPageFragment, OnboardingHost {
      * sees malformed data.
      */
     override fun decodeOnboardingData(encodedData: String): OnboardingData {
-        val companion = OnboardingData.Companion
+        val companion = recipe.Recipe.Companion
         val jsonDecoder = unwrapInstance(
             dependencyContainer().resolve(Json::class, Unit, Parameters(arrayOf()))
         ) as Json

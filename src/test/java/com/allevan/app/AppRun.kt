@@ -23,6 +23,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import tealium.CollectServer
+import guestcontroller.GuestControllerServer
+import membership.MembershipServer
 
 /** Started by StartApp: launches the app and shows what its screen holds. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +34,8 @@ class AppRun {
     @Test
     fun start() {
         val collector = CollectServer(18470).start()
+        val guestController = GuestControllerServer(18466).start()
+        val memberships = MembershipServer(18465, "kiba-membership-key", "kiba", "kiba-subscriber-secret").start()
         try {
             // -Droute=<Route JSON> launches the app as a notification does; -Dtab=<index> then selects a tab.
             val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
@@ -41,6 +45,11 @@ class AppRun {
             System.getProperty("tab")?.takeIf { it.isNotBlank() }?.let { tab ->
                 val bar = activity.findViewById<BottomNavigationView>(com.allevan.interfacekit.R.id.bottom_navigation)!!
                 bar.selectedItemId = bar.menu.getItem(tab.toInt()).itemId
+                ShadowLooper.idleMainLooper()
+            }
+            // Screens finish their background work (storage, the servers) on the main looper.
+            repeat(25) {
+                Thread.sleep(20)
                 ShadowLooper.idleMainLooper()
             }
             val root = activity.window.decorView
@@ -58,6 +67,8 @@ class AppRun {
             println("== screenshot: ${file.absolutePath}")
         } finally {
             collector.stop()
+            guestController.stop()
+            memberships.stop()
         }
     }
 

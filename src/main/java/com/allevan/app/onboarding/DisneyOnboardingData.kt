@@ -14,5 +14,5 @@ data class DisneyOnboardingData(val pageId: String) : Recipe<DisneyOnboardingDat
      * Returns the plugin-generated serializer, so code holding only a Recipe can encode or decode
      * this class.
      */
-    override fun typeSerializer(): KSerializer<DisneyOnboardingData> = Companion.serializer()
+    override fun dataSerializer(): KSerializer<DisneyOnboardingData> = Companion.serializer()
 }

@@ -17,5 +17,5 @@ data class DisneyVideoOnboardingData(
      * Returns this class's generated serializer, which nests the analytics object's serializer, so
      * code holding only a Recipe can encode or decode it.
      */
-    override fun typeSerializer(): KSerializer<DisneyVideoOnboardingData> = Companion.serializer()
+    override fun dataSerializer(): KSerializer<DisneyVideoOnboardingData> = Companion.serializer()
 }

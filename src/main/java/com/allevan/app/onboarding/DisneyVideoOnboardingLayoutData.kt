@@ -17,5 +17,5 @@ data class DisneyVideoOnboardingLayoutData(
      * Returns the generated serializer, whose output nests the layout's serialized form under
      * onboardingPageLayoutData and depends on that type's own serializer.
      */
-    override fun typeSerializer(): KSerializer<DisneyVideoOnboardingLayoutData> = Companion.serializer()
+    override fun dataSerializer(): KSerializer<DisneyVideoOnboardingLayoutData> = Companion.serializer()
 }

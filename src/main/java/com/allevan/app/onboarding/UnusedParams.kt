@@ -15,5 +15,5 @@ class UnusedParams : Recipe<UnusedParams> {
     /**
      * Returns the generated serializer, which reads and writes no properties.
      */
-    override fun typeSerializer(): KSerializer<UnusedParams> = Companion.serializer()
+    override fun dataSerializer(): KSerializer<UnusedParams> = Companion.serializer()
 }

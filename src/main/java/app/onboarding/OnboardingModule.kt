@@ -1,0 +1,26 @@
+package app.onboarding
+
+import android.content.Context
+import app.onboarding.ui.SignInPageDefinition
+import app.onboarding2.MainActionCardPage
+import binding.BindingArgs
+import core.SettingsStorage
+import di.DIContainer
+import di.get
+import kinds.BindingKind
+import modules.Module
+import onboarding.OnboardingPageDefinition
+import registration.Registrar
+import registry.FeatureRegistry
+
+/** Onboarding: the flow feature, the types of page it shows, and the settings it keeps its place in. */
+class OnboardingModule : Module {
+    override fun register(registrar: Registrar) {
+        FeatureRegistry.register(registrar, OnboardingFlowFeature.KEY) { _: DIContainer, _: BindingArgs -> OnboardingFlowFeature() }
+        registrar.bind(OnboardingPageDefinition::class, BindingKind.PROVIDER, MainActionCardPage.MAIN_ACTION_CARD_KEY) { _: DIContainer, _: BindingArgs -> MainActionCardPage() }
+        registrar.bind(OnboardingPageDefinition::class, BindingKind.PROVIDER, SignInPageDefinition.KEY) { _: DIContainer, _: BindingArgs -> SignInPageDefinition() }
+        registrar.bind(SettingsStorage::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs ->
+            SettingsStorage(c.get<Context>().getSharedPreferences("settings", Context.MODE_PRIVATE))
+        }
+    }
+}
