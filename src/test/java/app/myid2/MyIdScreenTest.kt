@@ -8,6 +8,7 @@ import app.settings.CommonUtils
 import binding.BindingArgs
 import binding.BindingResolver
 import com.allevan.app.MainActivity
+import com.allevan.core.remotestate.RemoteStateDispatcher
 import com.allevan.kibo.R
 import com.evtetec.id.android.OneID
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -61,6 +62,9 @@ class MyIdScreenTest {
         waitUntil("the join panel") { activity.switcher.currentView.id == R.id.joinCardSet }
         assertEquals("Sign in", activity.text(R.id.signInButton))
 
+        // Joining creates the account; the member then signs in with it.
+        activity.findViewById<View>(R.id.joinButton)!!.performClick()
+        waitUntil("the new account") { guestController.guests.isNotEmpty() }
         activity.findViewById<View>(R.id.signInButton)!!.performClick()
         waitUntil("the card") { activity.switcher.currentView.id == R.id.cardFrontView && activity.text(R.id.levelText).isNotEmpty() }
 
@@ -91,6 +95,8 @@ class MyIdScreenTest {
         assertEquals("Charter Member", activity.text(R.id.isCharterMemberTextView))
         assertEquals("777", activity.text(R.id.memberIdText))
         assertEquals("Expires 01/05/2030", activity.text(R.id.expirationText))
+        val level = BindingResolver.resolve(CommonUtils.getApp().get(RemoteStateDispatcher::class, Unit, BindingArgs())) as RemoteStateDispatcher
+        assertEquals("\"GOLD\"", level.value.value?.element.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.d23CardFrontImage)!!.visibility)
 
         val toolbar = activity.findViewById<com.allevan.interfacekit.ui.views.navigationcontrols.KibaToolbar>(R.id.customToolbar)!!
