@@ -9,7 +9,7 @@ import logging.warn
 import r4.LaunchReason
 
 /** Joining My ID: the sign-in SDK's account creation, whose outcome the screens do not wait for. */
-class Accounts(private val library: OneIdLibrary) {
+class Accounts {
     fun join() {
         val sdk = OneID.instance
         val context = OneID.applicationContext

@@ -76,7 +76,7 @@ class MyIdModule : Module {
         registrar.bind(MyIdDependencies::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs ->
             MyIdDependencies(c.get(), c.get(), c.get(), c.get(), c.logger)
         }
-        registrar.bind(Accounts::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> Accounts(c.get()) }
+        registrar.bind(Accounts::class, BindingKind.PROVIDER, Unit) { _: DIContainer, _: BindingArgs -> Accounts() }
         registrar.bind(RemoteStateDispatcher::class, BindingKind.SINGLETON, Unit) { _: DIContainer, _: BindingArgs -> RemoteStateDispatcher() }
         registrar.bind(ArgsViewModelFactory::class, BindingKind.PROVIDER, Unit) { _: DIContainer, _: BindingArgs -> ArgsViewModelFactory() }
         registrar.bind(ViewModel::class, BindingKind.PROVIDER, MyIdViewModel::class.java) { c: DIContainer, _: BindingArgs ->
