@@ -6,5 +6,6 @@ class FeatureModulesProvider {
         "inbox.InboxModule",
         "com.allevan.maps.geomap.GeoMapFeatureModule",
         "com.allevan.maps.locationdetail.LocationDetailModule",
+        "app.onboarding.OnboardingModule",
     )
 }

@@ -13,6 +13,10 @@ public final class LocaleListUtils {
         logger.log(Level.ERROR, message, (mask & 2) != 0 ? null : throwable, (mask & 4) != 0 ? new Object[0] : args);
     }
 
+    public static void err(Logger logger, String message) {
+        logger.log(Level.ERROR, message, null);
+    }
+
     public static void log$default(Logger logger, String message, Throwable throwable, Object[] args, int mask) {
         log(logger, message, throwable, args, mask);
     }

@@ -34,7 +34,7 @@ class InboxTest {
     private fun openInbox(): InboxFragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val bar = activity.findViewById<BottomNavigationView>(com.allevan.interfacekit.R.id.bottom_navigation)!!
-        bar.selectedItemId = bar.menu.getItem(2).itemId
+        bar.selectedItemId = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.first { it.title.toString() == "Inbox" }.itemId
         ShadowLooper.idleMainLooper()
         val inbox = activity.supportFragmentManager.all().filterIsInstance<InboxFragment>().single()
         val deadline = System.currentTimeMillis() + 5000

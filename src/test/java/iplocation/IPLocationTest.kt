@@ -17,6 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import android.webkit.WebView
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** The IP location, looked up at the app's start, and the content's condition on it. */
@@ -50,6 +52,13 @@ class IPLocationTest {
         }
         assertEquals("On site", titles().last())
         assertEquals("US", appContainer().get<IPLocationProvider>().location.value?.countryCode)
+
+        // A routing tab opens its route: this one presents its page in a bottom sheet.
+        bar.selectedItemId = bar.menu.getItem(bar.menu.size() - 1).itemId
+        ShadowLooper.idleMainLooper()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.isShowing)
+        assertTrue(sheet.findViewById<WebView>(com.allevan.app.R.id.web_view)!!.url!!.contains("On site"))
     }
 
     @Test

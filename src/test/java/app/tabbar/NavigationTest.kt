@@ -49,15 +49,13 @@ class NavigationTest {
         val activity = launch()
         val bar = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
 
-        assertEquals(listOf("Home", "Info", "Inbox", "Map"), (0 until bar.menu.size()).map { bar.menu.getItem(it).title.toString() })
+        assertEquals(listOf("Home", "Inbox", "Map", "My ID"), (0 until bar.menu.size()).map { bar.menu.getItem(it).title.toString() })
         assertTrue(activity.findViewById<FragmentContainerView>(R.id.placeholder_image)!!.findViewById<android.view.View>(R.id.widget_list) != null)
 
         bar.selectedItemId = bar.menu.getItem(1).itemId
         ShadowLooper.idleMainLooper()
 
-        val sheet = ShadowDialog.getLatestDialog()
-        assertTrue(sheet.isShowing)
-        assertTrue(sheet.findViewById<WebView>(com.allevan.app.R.id.web_view)!!.url!!.contains("Info"))
+        assertTrue(activity.findViewById<FragmentContainerView>(R.id.placeholder_image)!!.findViewById<android.view.View>(com.allevan.app.R.id.inbox_recycler_view) != null)
     }
 
     @Test

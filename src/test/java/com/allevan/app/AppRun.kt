@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import imagehost.ImageServer
 import tealium.CollectServer
+import guestcontroller.GuestControllerServer
+import membership.MembershipServer
 
 /** Started by StartApp: launches the app and shows what its screen holds. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +36,8 @@ class AppRun {
     fun start() {
         val collector = CollectServer(18470).start()
         val images = ImageServer(18500).start()
+        val guestController = GuestControllerServer(18466).start()
+        val memberships = MembershipServer(18465, "kiba-membership-key", "kiba", "kiba-subscriber-secret").start()
         try {
             // -Droute=<Route JSON> launches the app as a notification does; -Dtab=<index> then selects a tab.
             val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
@@ -43,6 +47,11 @@ class AppRun {
             System.getProperty("tab")?.takeIf { it.isNotBlank() }?.let { tab ->
                 val bar = activity.findViewById<BottomNavigationView>(com.allevan.interfacekit.R.id.bottom_navigation)!!
                 bar.selectedItemId = bar.menu.getItem(tab.toInt()).itemId
+                ShadowLooper.idleMainLooper()
+            }
+            // Screens finish their background work (storage, the servers) on the main looper.
+            repeat(25) {
+                Thread.sleep(20)
                 ShadowLooper.idleMainLooper()
             }
             val root = activity.window.decorView
@@ -63,6 +72,8 @@ class AppRun {
         } finally {
             images.stop()
             collector.stop()
+            guestController.stop()
+            memberships.stop()
         }
     }
 

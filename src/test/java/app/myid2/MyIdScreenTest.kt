@@ -1,0 +1,139 @@
+package app.myid2
+
+import android.view.View
+import android.widget.TextView
+import android.widget.ViewSwitcher
+import app.settings.AppConfig
+import app.settings.CommonUtils
+import binding.BindingArgs
+import binding.BindingResolver
+import com.allevan.app.MainActivity
+import com.allevan.core.remotestate.RemoteStateDispatcher
+import com.allevan.kibo.R
+import com.evtetec.id.android.OneID
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import guestcontroller.GuestControllerServer
+import membership.MembershipServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** The My ID tab: sign-in, the membership lookup and the member's card, from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+class MyIdScreenTest {
+    private lateinit var guestController: GuestControllerServer
+    private lateinit var memberships: MembershipServer
+
+    @Before
+    fun startServers() {
+        guestController = GuestControllerServer(18466).start()
+        memberships = MembershipServer(18465, "kiba-membership-key", "kiba", "kiba-subscriber-secret").start()
+    }
+
+    @After
+    fun stopServers() {
+        guestController.stop()
+        memberships.stop()
+    }
+
+    private fun openMyIdTab(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val bar = activity.findViewById<BottomNavigationView>(com.allevan.interfacekit.R.id.bottom_navigation)!!
+        bar.selectedItemId = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.first { it.title.toString() == "My ID" }.itemId
+        ShadowLooper.idleMainLooper()
+        waitForTheSignInSdk()
+        return activity
+    }
+
+    private val MainActivity.switcher get() = findViewById<ViewSwitcher>(R.id.switcher_loading_states)!!
+
+    private fun MainActivity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+
+    @Test
+    fun signingInFromTheMyIdTabRegistersTheMemberAndShowsTheirCard() {
+        val activity = openMyIdTab()
+        waitUntil("the join panel") { activity.switcher.currentView.id == R.id.joinCardSet }
+        assertEquals("Sign in", activity.text(R.id.signInButton))
+
+        // Joining creates the account; the member then signs in with it.
+        activity.findViewById<View>(R.id.joinButton)!!.performClick()
+        waitUntil("the new account") { guestController.guests.isNotEmpty() }
+        activity.findViewById<View>(R.id.signInButton)!!.performClick()
+        waitUntil("the card") { activity.switcher.currentView.id == R.id.cardFrontView && activity.text(R.id.levelText).isNotEmpty() }
+
+        val guest = guestController.guests.values.single()
+        assertEquals("FREE", memberships.members[guest.swid]!!.level)
+        assertEquals("Alex Member", activity.text(R.id.nameText))
+        assertEquals("Member", activity.text(R.id.levelText))
+        assertEquals("Membership without expiry", activity.text(R.id.expirationText))
+        val config = BindingResolver.resolve(CommonUtils.getApp().get(AppConfig::class, Unit, BindingArgs())) as AppConfig
+        assertEquals(guest.swid, config.myIdStore.getSwid())
+        assertNotNull(config.settings.accessToken.get())
+    }
+
+    @Test
+    fun aGoldMembersCardShowsTheirLevelDatesAndCharterAndTheToolbarIconFlipsIt() {
+        val guest = GuestControllerServer.Guest("{GOLD-MEMBER}", OneID.SIGN_IN_EMAIL, "Robin", "Gold")
+        guestController.guests[guest.swid] = guest
+        memberships.members[guest.swid] = MembershipServer.Member("Robin", "Gold", "GOLD", "777", "Mar/01/2015", "Jan/05/2030", isCharterMember = true)
+        val activity = openMyIdTab()
+        waitUntil("the join panel") { activity.switcher.currentView.id == R.id.joinCardSet }
+
+        activity.findViewById<View>(R.id.signInButton)!!.performClick()
+        waitUntil("the card") { activity.text(R.id.levelText).isNotEmpty() }
+
+        assertEquals("Robin Gold", activity.text(R.id.nameText))
+        assertEquals("Gold Member", activity.text(R.id.levelText))
+        assertEquals("Member since 2015", activity.text(R.id.memberSinceText))
+        assertEquals("Charter Member", activity.text(R.id.isCharterMemberTextView))
+        assertEquals("777", activity.text(R.id.memberIdText))
+        assertEquals("Expires 01/05/2030", activity.text(R.id.expirationText))
+        val level = BindingResolver.resolve(CommonUtils.getApp().get(RemoteStateDispatcher::class, Unit, BindingArgs())) as RemoteStateDispatcher
+        assertEquals("\"GOLD\"", level.value.value?.element.toString())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.d23CardFrontImage)!!.visibility)
+
+        val toolbar = activity.findViewById<com.allevan.interfacekit.ui.views.navigationcontrols.KibaToolbar>(R.id.customToolbar)!!
+        toolbar.toolbarBinding.rightContainer.getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.d23CardFrontImage)!!.visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.d23CardBackside)!!.visibility)
+    }
+
+    @Test
+    fun aSignInTheGuestControllerRefusesKeepsTheJoinPanelAndLeavesNoSession() {
+        val guest = GuestControllerServer.Guest("{BLOCKED}", OneID.SIGN_IN_EMAIL, "Sam", "Blocked").apply { blocked = true }
+        guestController.guests[guest.swid] = guest
+        val activity = openMyIdTab()
+        waitUntil("the join panel") { activity.switcher.currentView.id == R.id.joinCardSet }
+
+        activity.findViewById<View>(R.id.signInButton)!!.performClick()
+        val config = BindingResolver.resolve(CommonUtils.getApp().get(AppConfig::class, Unit, BindingArgs())) as AppConfig
+        waitUntil("the refused sign-in") { config.container.changes.value > 0 }
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(R.id.joinCardSet, activity.switcher.currentView.id)
+        assertEquals(null, config.myIdStore.getSwid())
+        assertEquals(null, config.settings.accessToken.get())
+        assertTrue(memberships.members.isEmpty())
+    }
+}
+
+/** Lets the main looper run until [condition] holds: the app's work crosses threads and servers. */
+fun waitUntil(what: String, condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(20)
+    }
+}
+
+/** Waits until the app under test has started its sign-in SDK (an earlier test's may still be there). */
+fun waitForTheSignInSdk() = waitUntil("the sign-in SDK") { OneID.instance?.context === org.robolectric.RuntimeEnvironment.getApplication() }
