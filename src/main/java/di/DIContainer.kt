@@ -14,7 +14,7 @@ import inject.InstanceProvider
 import kotlin.reflect.KClass
 import types.TypeToken2
 
-interface DIContainer {
+interface DIContainer : container.DiContainer {
     /** The provider bound to the type and tag, or null when nothing is bound under them. */
     fun <T> createProvider(createdType: TypeToken2<T>, tag: Any, arguments: BindingArgs): InstanceProvider<ProviderContext, T>?
 
@@ -24,13 +24,26 @@ interface DIContainer {
     /** The app's log, which is also bound as its ContentRepository. */
     fun getStore(): ContentRepository
 
-    fun get(type: KClass<*>, tag: Any, args: BindingArgs): Lookup {
+    override fun get(type: KClass<*>, tag: Any, args: BindingArgs): Lookup {
         val provider = createProvider(TypeToken2<Any?>(type), tag, args)
         return if (provider == null) Lookup(type, tag, null, false) else Lookup(type, tag, provider.provide(ProviderContext(this)), true)
     }
 
     val logger: ContentRepository
         get() = getStore()
+
+    /** get, as the event feature's modules call it. */
+    fun resolveBinding(type: KClass<*>, tag: Any, args: BindingArgs): Lookup = get(type, tag, args)
+
+    /** The app's log, under its obfuscated name. */
+    fun i(): ContentRepository = getStore()
+
+    /** get, under its obfuscated name. */
+    fun g(type: KClass<*>, tag: Any, args: BindingArgs): Lookup = get(type, tag, args)
+
+    /** Every binding entry that the function accepts. */
+    @Suppress("UNCHECKED_CAST")
+    fun findAll(function: UnaryFunction): ArrayList<registry.BindingEntry> = resolveLocales(function) as ArrayList<registry.BindingEntry>
 }
 
 /** The outcome of one lookup: the instance, or no value when nothing was bound. */

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KClass
 
-class ClassReference_2<T : Any>(override val jClass: Class<*>) :
+open class ClassReference_2<T : Any>(override val jClass: Class<*>) :
     c_2<T>,
     @Suppress("UNCHECKED_CAST") KClass<T> by (Reflection.getOrCreateKotlinClass(jClass) as KClass<T>) {
 

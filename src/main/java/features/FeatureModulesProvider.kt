@@ -2,5 +2,7 @@ package features
 
 /** The class names of the feature modules that loading.ModuleLoader instantiates. */
 class FeatureModulesProvider {
-    val moduleClassNames: List<String> = listOf()
+    val moduleClassNames: List<String> = listOf(
+        "app.injection.EventModule",
+    )
 }

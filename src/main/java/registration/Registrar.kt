@@ -6,6 +6,6 @@ import kotlin.reflect.KClass
  * What a module registers its bindings with. The kind is any enum whose constants are PROVIDER
  * and SINGLETON; the factory is called with the container and the lookup's BindingArgs.
  */
-interface Registrar {
-    fun bind(type: KClass<*>, kind: Enum<*>, tag: Any, factory: Function2<*, *, *>)
+interface Registrar : BindingRegistrar {
+    override fun bind(type: KClass<*>, kind: Enum<*>, tag: Any, factory: Function2<*, *, *>)
 }

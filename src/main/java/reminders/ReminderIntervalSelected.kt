@@ -8,7 +8,7 @@
 package reminders
 
 import androidx.core.view.children
-import fragment.BottomSheetContainerFragment
+import androidx.fragment.app.DialogFragment
 import settings.ReminderSettings
 
 class ReminderIntervalSelected(
@@ -29,7 +29,7 @@ class ReminderIntervalSelected(
             }
         }
 
-        (fragment.S as? BottomSheetContainerFragment)?.y0()
+        (fragment.S as? DialogFragment)?.dismiss()
     }
 
     private fun selectNoneOption() {

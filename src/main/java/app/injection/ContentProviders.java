@@ -14,13 +14,13 @@ import binding.BindingArgs;
 import com.allevan.core.content.initialcontent.RunConfiguration;
 
 import app.settings.CommonUtils;
-import data.DataSourceFactory;
+import datasource.DataSourceFactory;
 import di.DIContainer;
 import events.EventRepository;
 import files.FileText;
 import logging.NoOpLogger;
 import program.ProgramStore;
-import resolver.BindingResolver;
+import binding.BindingResolver;
 import schedule.PerformersStore;
 import serialization.JsonSerializer;
 import session.SessionObserver;

@@ -11,9 +11,9 @@ package app.injection;
 
 import work.WorkManagerLocator;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
 import app.settings.AppConfig;
@@ -29,10 +29,10 @@ import binding.BindingResolver;
 
 import types.TypeToken;
 
-import registration.BindingArgs;
+import binding.BindingArgs;
 
-import container.DIContainer;
-import container.LazyInstance;
+import di.DIContainer;
+import di.LazyInstance;
 
 import functions.BindingFactory;
 
@@ -46,22 +46,22 @@ import rest.Retrofit;
 import converter.ConverterFactory;
 import converter.KotlinxConverters;
 
-import serializer.JsonSerializer;
+import serialization.JsonSerializer;
 
 import json.Json;
 
-import storage.KeyedStore;
+import store.KeyedStore;
 
-import lists.ListViewModel;
+import com.allevan.interfacekit.lists.ListViewModel;
 
 import java.util.List;
 import java.util.regex.Pattern;
 
 import kotlinx.serialization.json.JsonElement;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import repository.ContentRepository;
+import content.ContentRepository;
 
 import manager.ReminderManagerImpl;
 

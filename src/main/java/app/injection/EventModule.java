@@ -9,9 +9,9 @@
  */
 package app.injection;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 import runtime.FunctionReference;
 
@@ -33,9 +33,9 @@ import modules.FeatureModule;
 
 import registration.BindingRegistrar;
 
-import container.DIContainer;
+import di.DIContainer;
 
-import registration.BindingArgs;
+import binding.BindingArgs;
 
 import binding.BindingResolver;
 
@@ -63,7 +63,7 @@ import screens.EventScreens;
 
 import schedule.ScheduleRepository;
 
-import preferences.AppSettings;
+import settings.AppSettings;
 
 import factories.FileStoreFactory;
 

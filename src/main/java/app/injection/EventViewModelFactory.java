@@ -7,9 +7,9 @@
  */
 package app.injection;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
 import app.settings.AppConfig;
@@ -18,10 +18,10 @@ import favorites.FavoritesStore;
 
 import recipe.EventConfigurationHolder;
 
-import container.DIContainer;
-import container.LazyInstance;
+import di.DIContainer;
+import di.LazyInstance;
 
-import registration.BindingArgs;
+import binding.BindingArgs;
 
 import functions.BindingFactory;
 

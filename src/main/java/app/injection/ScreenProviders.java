@@ -23,7 +23,7 @@ import monitoring.NetworkMonitorStub;
 import network.ConnectionMonitor;
 import network.NetworkState;
 import program.ProgramStore;
-import resolver.BindingResolver;
+import binding.BindingResolver;
 import schedule.ScheduleRepository;
 import session.SessionTracker;
 import settings.AppSettings;

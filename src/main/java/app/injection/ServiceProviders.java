@@ -29,7 +29,7 @@ import network.NetworkState;
 import network.RepositoryFactory;
 import performers.PerformersViewModel;
 import program.ProgramStore;
-import resolver.BindingResolver;
+import binding.BindingResolver;
 import store.KeyedStore;
 import translation.TranslationStore;
 

@@ -22,4 +22,14 @@ public interface LocaleManager extends DIContainer {
    void onConfigurationChanged();
 
    ZoneId getTimeZone();
+
+   /** The current locale, as the event feature's lists ask for it. */
+   default Locale getLocale() {
+      return getCurrentLocale();
+   }
+
+   /** The app's log, as the content's release manager is handed it. */
+   default content.ContentRepository getContentRepository() {
+      return getStore();
+   }
 }

@@ -1,9 +1,10 @@
 /*
- * Shows the recycler and hands each timeline's items to the adapter, with a commit runnable chosen
+ * Shows the recycler and hands each list's rows to the adapter, with a commit runnable chosen
  * by comparing old and new items.
  */
 package app.schedule
 
+import actions.RunAction
 import android.view.View
 import kotlinx.coroutines.flow.collectLatest
 
@@ -11,12 +12,12 @@ import kotlinx.coroutines.flow.collectLatest
  * Submits each emitted list to the schedule adapter, or hides the list when there is none.
  */
 internal suspend fun ScheduleListFragment.collectScheduleList() {
-    viewModel.timelineFlow.collectLatest { state ->
+    viewModel.listFlow.collectLatest { state ->
         val timelineWa = state
         if (timelineWa != null) {
             binding.scheduleListRecycler.visibility = View.VISIBLE
             val adapter = scheduleAdapter.value
-            val onListChanged = Runnable { binding.scheduleListRecycler.i0(0) }
+            val onListChanged = RunAction { binding.scheduleListRecycler.scrollToPosition(0) }
             val newItems = timelineWa.items
             val currentList = adapter.currentList
             // The list only counts as unchanged when both lists hold the same items, matched one by one

@@ -1,6 +1,6 @@
 /*
- * Each selected-schedule emission triggers the same i0(0) recycler call the list collector passes
- * on submit.
+ * Each selected-schedule emission triggers the same scroll to the top that the list collector
+ * passes on submit.
  */
 package app.schedule
 
@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.collectLatest
  */
 internal suspend fun ScheduleListFragment.collectSelectedSchedule() {
     viewModel.selectedScheduleFlow.collectLatest {
-        binding.scheduleListRecycler.i0(0)
+        binding.scheduleListRecycler.scrollToPosition(0)
     }
 }

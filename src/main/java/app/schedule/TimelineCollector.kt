@@ -1,5 +1,5 @@
 /*
- * Suspends while the view model's header flow runs and passes every emitted timeline state to a
+ * Suspends while the view model's timeline flow runs and passes every emitted timeline state to a
  * new TimelineUpdater for this fragment.
  */
 package app.schedule
@@ -15,7 +15,7 @@ class TimelineCollector(
 
     suspend fun collectTimeline() {
         with(fragment) {
-            viewModel.headerFlow.collectLatest { model ->
+            viewModel.timelineFlow.collectLatest { model ->
                 TimelineUpdater(fragment).update(model)
             }
         }

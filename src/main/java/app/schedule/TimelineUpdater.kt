@@ -14,7 +14,7 @@ import android.view.View
 import com.allevan.event.scheduleItem.viewmodel.TimelineState
 import com.allevan.event.scheduleItem.ui.timeline.TimelineAdapter.Cell
 import com.allevan.event.scheduleItem.ui.timeline.TimelineAdapter.CellType
-import com.allevan.event.scheduleItem.ui.timeline.TimelineAdapter.TimelineItem
+import com.allevan.event.scheduleItem.ui.timeline.TimelineFragment.Item as TimelineItem
 import com.allevan.event.scheduleItem.ui.timeline.TimelineEventViewHolder
 import comparing.KeyComparator
 import databinding.TimelineEventBinding
@@ -51,7 +51,7 @@ class TimelineUpdater(private val fragment: ScheduleListFragment) {
         timelineView.visibility = View.VISIBLE
         with(fragment) {
             val adapter = timelineAdapter
-            val newItems = model.timeline
+            val newItems = model.items
             val oldItems = adapter.timeline
             val eventItems = adapter.eventItems
 
@@ -110,7 +110,7 @@ class TimelineUpdater(private val fragment: ScheduleListFragment) {
                     // Packing is greedy in this sorted order, so the comparator chain decides
                     // which item claims a free slot first and so which row it lands in.
                     val sortedItems = newItems.sortedWith(
-                        TimelineItemTimeComparator(TimelineTitleComparator(KeyComparator(KeyOrder(), 1)))
+                        TimelineTitleComparator<TimelineItem>(TimelineItemTimeComparator<TimelineItem>(KeyComparator(KeyOrder(), 1)))
                     )
                     // Each row keeps its items ordered and non-overlapping. Touching edges count
                     // as fitting, so an item ending at 20:00 and one starting at 20:00 may share a
@@ -251,7 +251,7 @@ class TimelineUpdater(private val fragment: ScheduleListFragment) {
                         Cell(CellType.HOUR_BACKGROUND, Rect(0, 0, adapter.viewportWidth, adapter.hourRowHeight()), false, false)
                     )
                     val hourHolder = TimelineLabelViewHolder(TimelineHourBinding.inflate(adapter.layoutInflater, null))
-                    hourHolder.applyStyle()
+                    hourHolder.bindLabel()
                     // The first mark is the next whole hour after the start: 17:50 gives 18:00,
                     // and exactly 17:00 also gives 18:00. Marks stop before timelineEnd.
                     var hour = adapter.timelineStart.plusHours(1L).withMinute(0).withSecond(0)
@@ -260,7 +260,7 @@ class TimelineUpdater(private val fragment: ScheduleListFragment) {
                         val separatorRect = Rect(x, 0, adapter.hourSeparatorWidth + x, adapter.timelineHeight())
                         cells.put(index++, Cell(CellType.HOUR_SEPARATOR, separatorRect, true, false))
                         val label = formatDateTime(hour, null, FormatStyle.SHORT, adapter.timezoneProvider.zoneId())
-                        hourHolder.binding.timeLabel.text = label
+                        hourHolder.binding.label.text = label
                         val widthSpec = View.MeasureSpec.makeMeasureSpec(999, View.MeasureSpec.AT_MOST)
                         val heightSpec = View.MeasureSpec.makeMeasureSpec(adapter.hourRowHeight(), View.MeasureSpec.EXACTLY)
                         val itemView = hourHolder.itemView

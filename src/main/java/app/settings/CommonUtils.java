@@ -112,6 +112,16 @@ public class CommonUtils implements v5.I_2 {
         throw null;
     }
 
+    /** getApp, as the event feature's classes call it. */
+    public static final LocaleManager container() {
+        return getApp();
+    }
+
+    /** getApp, as the check-in screen calls it. */
+    public static final LocaleManager getInstance() {
+        return getApp();
+    }
+
     public static final t0_2 createSlot(int i) {
         // Read only for the class initialisation it triggers.
         int ignored = R.a_2.b;

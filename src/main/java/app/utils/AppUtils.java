@@ -281,7 +281,7 @@ public final class  AppUtils {
 
         // This fallback runs whenever any link in that chain is null; if D() is null as well, the
         // method does nothing.
-        i_2 activity = $this$handleBackPress.D();
+        androidx.fragment.app.FragmentActivity activity = $this$handleBackPress.D();
         if (activity != null) {
             activity.onBackPressed();
         }

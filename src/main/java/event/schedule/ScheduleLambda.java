@@ -14,8 +14,8 @@ import Xe.m_2;
 
 import android.view.View;
 
-import com.allevan.event.scheduleItem.ui.timeline.TimelineModel;
-import com.allevan.event.scheduleItem.viewmodel.ScheduleAction$User$TappedScheduleItem;
+import com.allevan.event.scheduleItem.ui.timeline.TimelineFragment;
+import com.allevan.event.scheduleItem.viewmodel.ScheduleAction;
 import com.allevan.event.scheduleItem.viewmodel.ScheduleListViewModel;
 import com.allevan.interfacekit.interests.recipe.Interest;
 
@@ -65,10 +65,10 @@ public final class ScheduleLambda implements l_2 {
             case 3:
                 // Wraps the tapped item's schedule item in a TappedScheduleItem action and sends
                 // it through the view model's dispatcher.
-                TimelineModel.Item selectedItem = (TimelineModel.Item) obj;
+                TimelineFragment.Item selectedItem = (TimelineFragment.Item) obj;
                 m_2.e(selectedItem, "selectedItem");
                 ScheduleListViewModel model = ((ReviewController) receiver).getViewModel();
-                ScheduleAction$User$TappedScheduleItem action = new ScheduleAction$User$TappedScheduleItem(selectedItem.scheduleItem);
+                ScheduleAction.User.TappedScheduleItem action = new ScheduleAction.User.TappedScheduleItem(selectedItem.scheduleItem);
                 model.dispatcher.dispatch(action);
                 return E_2.a;
             default:

@@ -7,7 +7,6 @@
 package performers.viewmodel
 
 import app.settings.CommonUtils
-import binding.BindingResolver
 import com.allevan.interfacekit.tags.DisplayableTag
 import com.lansano.otpublishers.headless.UI.TVUI.adapter.q_2
 import detail.DetailViewModel
@@ -72,9 +71,8 @@ class PerformerDetailViewModel(
         val displayTags = displayablePerformerTags.filter { it.id in performer.tags }
         val title = TextLocalizer.localize(localizer, performer.name)
         val subtitle = performer.subtitle?.let { TextLocalizer.localize(localizer, it) }
-        // A null subtitle or description stays null, and the description is localized before
-        // BindingResolver sees it.
-        val description = performer.description?.let { BindingResolver.resolve(TextLocalizer.localize(localizer, it)) }
+        // A null subtitle or description stays null.
+        val description = performer.description?.let { TextLocalizer.localize(localizer, it) }
         // Only the first photo is kept, and an empty photo list gives null.
         val photos = performer.photos.firstOrNull()
 

@@ -49,7 +49,7 @@ class NavigationTest {
         val activity = launch()
         val bar = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
 
-        assertEquals(listOf("Home", "Info"), (0 until bar.menu.size()).map { bar.menu.getItem(it).title.toString() })
+        assertEquals(listOf("Home", "Info", "Schedule", "Performers"), (0 until bar.menu.size()).map { bar.menu.getItem(it).title.toString() })
         assertTrue(activity.shownWebView(R.id.placeholder_image).url!!.contains("Welcome"))
 
         bar.selectedItemId = bar.menu.getItem(1).itemId

@@ -21,7 +21,7 @@ public final class CounterProviderWrapper implements p_2 {
     /**
      * The delegate is set once in the constructor and is the wrapper's only state.
      */
-    public final p_2 delegate;
+    public final kotlin.jvm.functions.Function2 delegate;
 
     public CounterProviderWrapper(EventBindingFactory factory) {
         delegate = factory;
@@ -35,6 +35,6 @@ public final class CounterProviderWrapper implements p_2 {
         m_2.e(parameters, "params");
         // If the delegate returns something that is not a `Counter`, the cast throws
         // `ClassCastException`. A null result passes through unchanged.
-        return (Counter) delegate.p(container, parameters);
+        return (Counter) delegate.invoke(container, parameters);
     }
 }

@@ -22,7 +22,7 @@ import Xe.m_2;
 
 import androidx.lifecycle.T_2;
 
-import bindings.BindingKind;
+import kinds.BindingKind;
 
 import com.allevan.core.conditions.ConditionInfo;
 import com.allevan.event.performers.conditions.IsInMyPerformersCondition;
@@ -38,12 +38,12 @@ import container.DiContainer;
 
 import featureregistry.FeatureRegistration;
 
-import lists.ListProvider;
+import datasource.DataSourceFactory;
 
 import modules.DiModule;
 
 import performers.viewmodel.PerformerDetailViewModel;
-import performers.viewmodel.PerformersViewModel;
+import performers.PerformersViewModel;
 
 import program.ProgramStore;
 
@@ -54,7 +54,7 @@ import registration.Registrar;
 
 import search.SearchProvider;
 
-import storage.KeyedStore;
+import store.KeyedStore;
 
 import widget.PerformersWidget;
 
@@ -95,11 +95,11 @@ public final class PerformersFeatureModule implements DiModule {
         // reads, then registration. `MyPerformersProvider` creates a new `MyPerformersFeature` per
         // call.
         FeatureRegistration.registerFeature(registrar, myPerformersKey, new MyPerformersProvider());
-        m_2.e(ListProvider.Companion, "<this>");
+        m_2.e(DataSourceFactory.Companion, "<this>");
         ContentProviders contentProviders = new ContentProviders(3);
         // The list content provider is keyed by the string "ListProvider.Performers". Anything
         // that looks it up must use that exact string.
-        registrar.bind(reflection.b(ListProvider.class), provider, "ListProvider.Performers", contentProviders);
+        registrar.bind(reflection.b(DataSourceFactory.class), provider, "ListProvider.Performers", contentProviders);
         ServiceProviders serviceProviders = new ServiceProviders(3);
         ListViewModelProviderWrapper listViewModelProvider = new ListViewModelProviderWrapper(serviceProviders);
         // Both view-model bindings share the type `T_2` and are told apart only by the view-model

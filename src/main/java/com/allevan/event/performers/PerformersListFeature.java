@@ -118,7 +118,7 @@ public final class PerformersListFeature extends Feature {
             // Each `WidgetCollectionData` maps to exactly one widget, in the same order. For
             // example, three entries produce a three-element list.
             for (WidgetCollectionData widget : iterable) {
-                list.add(com.allevan.interfacekit.widgets.ui.widgetcollection.integration.WidgetCollectionMappers.toWidget(widget));
+                list.add(com.allevan.interfacekit.widgets.ui.widgetcollection.integration.WidgetCollectionLayouts.toLayoutData(widget));
             }
         }
         PerformersListData.Analytics analytics = data.analytics;

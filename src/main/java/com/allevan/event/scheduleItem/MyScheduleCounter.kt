@@ -17,9 +17,10 @@ import com.allevan.interfacekit.filtering.FilteringPredicate
 import content.ContentRepository
 import kotlinx.serialization.json.JsonElement
 import locator.ServiceLocator
+import logging.error
 import recipe.Recipe
 import repository.ScheduleItemRepository
-import resolver.BindingResolver
+import binding.BindingResolver
 import store.KeyedStore
 
 public class MyScheduleCounter(
@@ -42,14 +43,14 @@ public class MyScheduleCounter(
             .size
     }
 
-    override fun decodeParams(counterParams: JsonElement): Recipe {
+    override fun decodeParams(counterParams: JsonElement): Recipe<*> {
         val json = BindingResolver.resolve(
             ServiceLocator.container().get(b_2::class, E_2.a, BindingArgs(*arrayOf<Any?>())),
         ) as b_2
         val decoded = try {
             json.d(MyScheduleCounterParams.serializer(), counterParams)
         } catch (e: m_2) {
-            ServiceLocator.container().logger().error(
+            ServiceLocator.container().logger.error(
                 "JsonElement decoding of ${Recipe.javaClass} went wrong: ${e.message}",
             )
             // The failure is logged and then rethrown, so callers still see the decoding error.

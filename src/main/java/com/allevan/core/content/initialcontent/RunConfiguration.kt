@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * of it ships, and the app's settings: its locales and the screen it opens on.
  */
 @Serializable
-data class RunConfiguration(val content: Content, val config: Config) {
+data class RunConfiguration(@JvmField val content: Content, val config: Config) {
     @Serializable
     data class Content(val url: String, val schema: Int, val version: Int, val revision: Int)
 

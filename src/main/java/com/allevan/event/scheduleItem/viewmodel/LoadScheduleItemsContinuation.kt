@@ -12,8 +12,8 @@ import java.time.temporal.ChronoUnit
 
 import kotlinx.coroutines.flow.toList
 
-import schedule.LayoutMode
-import schedule.ScheduleType
+import eventmodel.DatePickerMode
+import eventmodel.ScheduleType
 
 internal suspend fun ScheduleReducer.loadScheduleItems(
     state: ScheduleState
@@ -22,19 +22,19 @@ internal suspend fun ScheduleReducer.loadScheduleItems(
         filteringHandler.currentState().computedPredicates().firstOrNull()
     // Null when no predicate is computed; it is still passed to the data source.
     val filterSetIds = computed?.query()
-    val flow = dataSource.getTimedScheduleItems(filterSetIds)
+    val flow = repository.getTimedScheduleItems(filterSetIds)
 
     // The whole flow is collected before any filtering.
     var scheduleItems = flow.toList()
 
-    if (state.selectedSchedule == ScheduleType.MySchedule) {
+    if (state.scheduleType == ScheduleType.MySchedule) {
         val mySchedule = favoritesStore.favoriteIds()
         scheduleItems =
             scheduleItems.filter { item -> mySchedule.contains(item.scheduleItem.id) }
     }
 
-    if (scheduleData.layoutMode == LayoutMode.MONTHLY ||
-        ScheduleLayoutRules.matches(state.selectedSchedule, scheduleData)
+    if (scheduleData.datePickerMode == DatePickerMode.MONTHLY ||
+        ScheduleLayoutRules.matches(state.scheduleType, scheduleData)
     ) {
         // Midnight today in the provider's zone, while item days are truncated in their own zone
         // because conversion happens only afterwards.
@@ -42,15 +42,15 @@ internal suspend fun ScheduleReducer.loadScheduleItems(
 
         // Keep only items whose day is today or later
         scheduleItems = scheduleItems.filter { item ->
-            item.timeSlot.startTime.truncatedTo(ChronoUnit.DAYS) >= today
+            item.timeSlot.day.truncatedTo(ChronoUnit.DAYS) >= today
         }
     }
 
     val scheduleItemsWithPreferredTimeZone = scheduleItems.map { scheduleItem ->
         val slotTime = scheduleItem.timeSlot
         // Keeps the same instant and only changes the displayed zone.
-        val newDate = slotTime.startTime.withZoneSameInstant(timezoneProvider.zoneId())
-        val newSlot = slotTime.copy(startTime = newDate)
+        val zone = timezoneProvider.zoneId()
+        val newSlot = slotTime.copy(day = slotTime.day.withZoneSameInstant(zone), start = slotTime.start?.withZoneSameInstant(zone), end = slotTime.end?.withZoneSameInstant(zone))
 
         scheduleItem.copy(timeSlot = newSlot)
     }

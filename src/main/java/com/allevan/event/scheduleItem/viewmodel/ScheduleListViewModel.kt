@@ -1,8 +1,8 @@
 /*
  * Turns the schedule store's state into separate UI flows for the list, timeline, header, empty
  * view and selected schedule, all run in the supplied scope. Two collectors start at construction.
- * One reports filtering changes to the tracker. The other feeds favourites back into the same
- * store, so store state both drives and receives updates. filterLayout hands a layout to the
+ * One reports filtering changes to the tracker. The other feeds the ids of the saved items into
+ * the store as they change. filterLayout hands a layout to the
  * filtering handler along with the schedule's filter id.
  */
 package com.allevan.event.scheduleItem.viewmodel
@@ -15,10 +15,9 @@ import com.allevan.interfacekit.filtering.FilteringInfo
 import empty.EmptySource
 import favorites.FavoritesStore
 import header.HeaderSource
-import keyedstore.KeyedStore
+import store.KeyedStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
@@ -31,6 +30,7 @@ import schedulestore.ScheduleStore
 import selection.SelectedScheduleSource
 import store.Store
 import tracking.Tracker
+import tracking.trackEvent
 
 class ScheduleListViewModel(
     private val clock: KeyedStore<Long>,
@@ -42,6 +42,7 @@ class ScheduleListViewModel(
     private val scope: CoroutineScope
 ) : ViewModel() {
     val _store: Store<ScheduleState, ScheduleAction> = scheduleStore
+    @JvmField val dispatcher: Store<ScheduleState, ScheduleAction> = scheduleStore
     /**
      * Shared eagerly with no replay, so the upstream is collected from construction and later
      * subscribers see only later emissions.
@@ -53,18 +54,14 @@ class ScheduleListViewModel(
             filteringHandler.filteringState().collect { (mode, items) ->
                 val tab = items.find { it.selected }
                 when {
-                    mode == Mode.Saved -> tracker.trackEvent(name = "[Schedule] Toggled Saved", props = mapOf("Saved" to true))
+                    mode == Mode.MY_FAVORITES -> tracker.trackEvent(name = "[Schedule] Toggled Saved", props = mapOf("Saved" to true))
                     tab != null -> tracker.trackEvent(name = "[Schedule] Tap Tab", props = mapOf("Text" to tab.item.text, "Link" to tab.item.linkId), saveIdentity = false)
                 }
             }
         }
         scope.launch {
-            // Reruns whenever either the store's list items or the favourite ids change, once both
-            // have emitted.
-            combine(_store.state.map { it.list?.items }, settings.favorites) { items, favorites -> items to favorites }.collect { (items, favorites) ->
-                val fav = favorites.mapNotNull { items?.find(favoriteId = it) }
-                _store.handle(ScheduleAction.SetFavorites(fav))
-            }
+            // Reruns whenever the saved item ids change, starting with the current ones.
+            clock.observeKeys().collect { ids -> _store.handle(ScheduleAction.MyScheduleIdsUpdated(ids)) }
         }
     }
 

@@ -7,4 +7,4 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class Search(@SerialName("onTap") val onTapRouteLink: String)
+data class Search(@SerialName("onTap") @JvmField val route: String)

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import strings.ToStringHelper;
 
-import com.allevan.event.scheduleItem.ui.timeline.TimelineModel.Item;
+import com.allevan.event.scheduleItem.ui.timeline.TimelineFragment.Item;
 import com.allevan.interfacekit.empty.EmptyState;
 
 import java.util.List;

@@ -36,7 +36,7 @@ import feature.Feature;
 import binding.BindingResolver;
 import logging.Logging;
 import recipe.Recipe;
-import parameters.BindingArgs;
+import binding.BindingArgs;
 
 public final class ScheduleItemDetailFeature extends Feature {
     public static final Companion Companion = new Companion();

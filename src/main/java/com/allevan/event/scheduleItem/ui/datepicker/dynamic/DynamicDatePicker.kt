@@ -2,7 +2,7 @@
  * Hosts a ScrollableDatePicker bound to a DatePickerAdapter and passes date lists and selection
  * through to it. setDates has to run before selectDate, because selectDate looks the date up in
  * the adapter's current list. selectDate then rebinds the old and new selected cells and, 100 ms
- * later, sets spacing so a whole number of cells fits before calling the picker's i0 with the
+ * later, sets spacing so a whole number of cells fits before calling the picker's scrollToPosition with the
  * index.
  */
 package com.allevan.event.scheduleItem.ui.datepicker.dynamic
@@ -83,7 +83,7 @@ class DynamicDatePicker(context: Context, attrs: AttributeSet?) : FrameLayout(co
                 picker.spacingDecoration = it
             }
 
-            picker.i0(index)
+            picker.scrollToPosition(index)
         }, 100)
     }
 

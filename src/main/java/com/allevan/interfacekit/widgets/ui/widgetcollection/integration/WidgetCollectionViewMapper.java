@@ -6,7 +6,7 @@ package com.allevan.interfacekit.widgets.ui.widgetcollection.integration;
 
 import Xe.m_2;
 
-import Y8.CommonUtils;
+import app.settings.CommonUtils;
 
 import com.allevan.interfacekit.widgets.WidgetCollectionConfiguration;
 

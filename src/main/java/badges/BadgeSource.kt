@@ -1,0 +1,4 @@
+package badges
+
+/** Where the badges of the app's tabs come from. */
+interface BadgeSource

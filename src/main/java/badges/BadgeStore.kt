@@ -1,0 +1,4 @@
+package badges
+
+/** Keeps which badges the user has seen. */
+interface BadgeStore

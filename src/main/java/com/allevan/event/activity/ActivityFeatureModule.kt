@@ -1,0 +1,27 @@
+package com.allevan.event.activity
+
+import android.content.Context
+import binding.BindingArgs
+import config.ConfigurationSource
+import di.DIContainer
+import di.get
+import events.EventRepository
+import kinds.BindingKind
+import kotlinx.coroutines.Dispatchers
+import modules.FeatureModule
+import registration.BindingRegistrar
+import store.KeyedStore
+
+/** The event's activities: their list screens and the activities the user saves to "My Activities". */
+class ActivityFeatureModule : FeatureModule {
+    override fun register(registrar: BindingRegistrar) {
+        registrar.bind(EventRepository::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> ConfigurationSource(c.get(), Dispatchers.IO) }
+        registrar.bind(KeyedStore::class, BindingKind.SINGLETON, MY_ACTIVITIES) { c: DIContainer, _: BindingArgs ->
+            KeyedStore.longs(c.get<Context>().getSharedPreferences(MY_ACTIVITIES, Context.MODE_PRIVATE))
+        }
+    }
+
+    companion object {
+        const val MY_ACTIVITIES = "MyActivities"
+    }
+}

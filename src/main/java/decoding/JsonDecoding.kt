@@ -1,0 +1,6 @@
+package decoding
+
+/** What the features' parameter decoding names in its error messages. */
+class JsonDecoding {
+    companion object
+}

@@ -1,0 +1,73 @@
+package eventfeatures
+
+import android.content.Context
+import app.injection.FeatureProviders
+import com.allevan.interfacekit.filtering.FilteringHandler
+import com.allevan.interfacekit.filtering.FilteringParams
+import com.allevan.interfacekit.navigation.route.LinkRouter
+import com.allevan.interfacekit.navigation.route.Router
+import links.LinkResolver
+import network.ConnectionMonitor
+import network.NetworkState
+import binding.BindingArgs
+import com.allevan.event.dao.EventDao
+import di.DIContainer
+import di.get
+import eventconfig.EventConfigurationProvider
+import favorites.FavoritesStore
+import java.time.ZonedDateTime
+import kinds.BindingKind
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import migration.EventMigration
+import modules.FeatureModule
+import notification.NotificationPermissions
+import notification.SystemNotificationPermissions
+import prefs.ReminderPrefs
+import recipe.EventConfigurationHolder
+import recipe.EventRecipe
+import recipe.EventRecipeOverride
+import registration.BindingRegistrar
+import reminders.RemindersNavigator
+import serialization.JsonSerializer
+import settings.AppSettings
+import settings.SettingsRepository
+import storage.FileStorage
+import store.ReminderStore
+import sync.EventSynchronizer
+import time.Clock
+import timezone.TimezoneProvider
+
+/** The event's services that its screens share: its content import, time zone, texts and reminder settings. */
+class EventFeatureModule : FeatureModule {
+    override fun register(registrar: BindingRegistrar) {
+        registrar.bind(FileStorage::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs -> FileStorage(c.get<Context>()) }
+        registrar.bind(EventSynchronizer::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs ->
+            val scope = (c.get<AppSettings>() as? EventDao)?.writeScope ?: CoroutineScope(SupervisorJob() + Dispatchers.IO)
+            EventSynchronizer(c.get("recipe"), c.get("recipeOverride"), c.get(), c.logger, scope)
+        }
+        registrar.bind(EventMigration::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs -> EventMigration(c.get()) }
+        registrar.bind(EventConfigurationProvider::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> c.get<EventConfigurationHolder>() }
+        registrar.bind(TimezoneProvider::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> TimezoneProvider(c.get<EventConfigurationHolder>()) }
+        registrar.bind(FavoritesStore::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> FavoritesStore(c.get()) }
+        registrar.bind(Clock::class, BindingKind.PROVIDER, Unit) { _: DIContainer, _: BindingArgs -> Clock { ZonedDateTime.now() } }
+        registrar.bind(SettingsRepository::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs ->
+            SettingsRepository(c.get<Context>().getSharedPreferences("settings", Context.MODE_PRIVATE))
+        }
+        registrar.bind(ReminderPrefs::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs -> ReminderPrefs(c.get()) }
+        registrar.bind(ReminderStore::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> c.get<ReminderPrefs>() }
+        registrar.bind(NotificationPermissions::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> SystemNotificationPermissions(c.get()) }
+        registrar.bind(RemindersNavigator::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> RemindersNavigator(c.get()) }
+        registrar.bind(JsonSerializer::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> json.Json(c.get()) }
+        registrar.bind(Ig.b_2::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> Ig.b_2(c.get()) }
+        registrar.bind(Router::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> LinkRouter(c.get(), c.get(), c.logger) }
+        registrar.bind(LinkResolver::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> LinkResolver(c.get()) }
+        registrar.bind(FilteringParams::class, BindingKind.PROVIDER, Unit, FeatureProviders(4))
+        registrar.bind(FilteringHandler::class, BindingKind.PROVIDER, Unit) { c: DIContainer, args: BindingArgs ->
+            FilteringHandler(if (args.values.size >= 2) c.get(Unit, *args.values) else FilteringParams(FilteringHandler.Mode.DEFAULT, emptyMap<String, Any>()))
+        }
+        registrar.bind(NetworkState::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> NetworkState(c.get()) }
+        registrar.bind(ConnectionMonitor::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> ConnectionMonitor(c.get()) }
+    }
+}

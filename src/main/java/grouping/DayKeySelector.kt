@@ -1,0 +1,8 @@
+package grouping
+
+import com.allevan.event.data.TimedScheduleItem
+
+/** The group of a timed item in a month's list: its day. */
+class DayKeySelector(private val variant: Int) : We.l_2<Any?, Any?> {
+    override fun b(item: Any?): Any? = (item as TimedScheduleItem).timeSlot.day
+}

@@ -1,0 +1,4 @@
+package permissions
+
+/** Whether the app holds a permission. */
+enum class PermissionState { GRANTED, DENIED }

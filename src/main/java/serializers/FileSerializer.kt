@@ -1,0 +1,17 @@
+package serializers
+
+import java.io.File
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+/** A file as its path. */
+object FileSerializer : KSerializer<File> {
+    override val descriptor = PrimitiveSerialDescriptor("java.io.File", PrimitiveKind.STRING)
+
+    override fun serialize(encoder: Encoder, value: File) = encoder.encodeString(value.path)
+
+    override fun deserialize(decoder: Decoder) = File(decoder.decodeString())
+}

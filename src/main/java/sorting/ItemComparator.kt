@@ -1,0 +1,4 @@
+package sorting
+
+/** An order of timeline items. */
+interface ItemComparator : Comparator<Any?>
