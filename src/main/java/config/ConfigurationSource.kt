@@ -10,6 +10,7 @@ import settings.AppSettings
 class ConfigurationSource(private val settings: AppSettings, private val dispatcher: CoroutineDispatcher) : EventRepository {
     @Suppress("UNCHECKED_CAST")
     override suspend fun activities(): List<ContentActivityEntity> = withContext(dispatcher) {
+        settings.contentReady.await()
         (settings.database.contentActivityDao().all as List<ContentActivityEntity>).sortedWith(compareBy(nullsLast()) { it.activityOrder })
     }
 }

@@ -1,6 +1,9 @@
 package eventfeatures
 
 import android.content.Context
+import com.allevan.interfacekit.interests.IsAnInterestCondition
+import condition.Condition
+import store.KeyedStore
 import app.injection.FeatureProviders
 import com.allevan.interfacekit.filtering.FilteringHandler
 import com.allevan.interfacekit.filtering.FilteringParams
@@ -44,8 +47,9 @@ class EventFeatureModule : FeatureModule {
     override fun register(registrar: BindingRegistrar) {
         registrar.bind(FileStorage::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs -> FileStorage(c.get<Context>()) }
         registrar.bind(EventSynchronizer::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs ->
-            val scope = (c.get<AppSettings>() as? EventDao)?.writeScope ?: CoroutineScope(SupervisorJob() + Dispatchers.IO)
-            EventSynchronizer(c.get("recipe"), c.get("recipeOverride"), c.get(), c.logger, scope)
+            val settings = c.get<AppSettings>()
+            val scope = (settings as? EventDao)?.writeScope ?: CoroutineScope(SupervisorJob() + Dispatchers.IO)
+            EventSynchronizer(c.get("recipe"), c.get("recipeOverride"), c.get(), c.logger, settings, scope)
         }
         registrar.bind(EventMigration::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs -> EventMigration(c.get()) }
         registrar.bind(EventConfigurationProvider::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> c.get<EventConfigurationHolder>() }
@@ -66,6 +70,12 @@ class EventFeatureModule : FeatureModule {
         registrar.bind(FilteringParams::class, BindingKind.PROVIDER, Unit, FeatureProviders(4))
         registrar.bind(FilteringHandler::class, BindingKind.PROVIDER, Unit) { c: DIContainer, args: BindingArgs ->
             FilteringHandler(if (args.values.size >= 2) c.get(Unit, *args.values) else FilteringParams(FilteringHandler.Mode.DEFAULT, emptyMap<String, Any>()))
+        }
+        registrar.bind(KeyedStore::class, BindingKind.SINGLETON, IsAnInterestCondition.INTERESTS) { c: DIContainer, _: BindingArgs ->
+            KeyedStore(c.get<Context>().getSharedPreferences(IsAnInterestCondition.INTERESTS, Context.MODE_PRIVATE)) { it }
+        }
+        registrar.bind(Condition::class, BindingKind.PROVIDER, IsAnInterestCondition.KEY) { c: DIContainer, _: BindingArgs ->
+            IsAnInterestCondition(c.get(IsAnInterestCondition.INTERESTS), c.get())
         }
         registrar.bind(NetworkState::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> NetworkState(c.get()) }
         registrar.bind(ConnectionMonitor::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> ConnectionMonitor(c.get()) }

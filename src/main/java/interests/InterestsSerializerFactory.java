@@ -15,7 +15,7 @@ import delegates.DelegatedProperties;
 import java.lang.annotation.Annotation;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Reflection;
+import runtime.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
 import kotlinx.serialization.KSerializer;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import com.allevan.interfacekit.filtering.FilteringHandler;
-import com.allevan.interfacekit.lists.ListViewModel;
+import com.allevan.interfacekit.list.viewmodel.ListViewModel;
 
 public final class FavoritesFilterHandler implements Function1 {
 

@@ -10,6 +10,6 @@ internal class FilteringStateCollector(private val collector: FlowCollector<List
     FlowCollector<ListState> {
     override suspend fun emit(value: ListState) {
         // Suspends until downstream has taken the value.
-        collector.emit(value.selectedList)
+        collector.emit(value.filterMode)
     }
 }

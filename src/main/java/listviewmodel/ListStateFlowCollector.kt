@@ -10,6 +10,6 @@ internal class ListStateFlowCollector(private val collector: FlowCollector<ListM
     FlowCollector<ListState> {
     override suspend fun emit(value: ListState) {
         // Suspends until downstream has taken the value.
-        collector.emit(value.content)
+        value.content?.let { collector.emit(it) }
     }
 }

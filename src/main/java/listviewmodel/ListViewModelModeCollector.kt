@@ -22,7 +22,7 @@ class ListViewModelModeCollector(val model: ListViewModel<Any?>) {
                 model.filteringHandler.setMode(
                     when (it) {
                         ListFilterMode.Full -> FilteringHandler.Mode.DEFAULT
-                        ListFilterMode.Favorites -> FilteringHandler.Mode.MY_FAVORITES
+                        ListFilterMode.MyFavorites -> FilteringHandler.Mode.MY_FAVORITES
                     }
                 )
             }

@@ -1,6 +1,6 @@
 /*
  * Stand-in: kotlin.jvm.internal.Reflection under a readable name, its factory's kotlinClass being
- * getOrCreateKotlinClass (the class as a types.TypeToken, which the app container keys by its Java
+ * (also under its own name) getOrCreateKotlinClass (the class as a types.TypeToken, which the app container keys by its Java
  * class).
  */
 package runtime;
@@ -19,6 +19,10 @@ public final class Reflection {
 
         public <T> TypeToken<T> kotlinClass(Class<T> javaClass) {
             return new TypeToken<>(javaClass);
+        }
+
+        public <T> TypeToken<T> getOrCreateKotlinClass(Class<T> javaClass) {
+            return kotlinClass(javaClass);
         }
     }
 }

@@ -17,13 +17,22 @@ import settings.AppSettings
 /** The schedule, read from the event database on [dispatcher]. */
 class PerformersStore(private val settings: AppSettings, private val dispatcher: CoroutineDispatcher) : ScheduleRepository {
     override fun getTimedScheduleItems(query: r3.a_2?): Flow<TimedScheduleItem> =
-        flow { timedItems(query).forEach { emit(it) } }.flowOn(dispatcher)
+        flow {
+            settings.contentReady.await()
+            timedItems(query).forEach { emit(it) }
+        }.flowOn(dispatcher)
 
     override fun getItems(query: r3.a_2?): Flow<List<ScheduleItem>> =
-        flow { emit(timedItems(query).map { it.scheduleItem }.distinct()) }.flowOn(dispatcher)
+        flow {
+            settings.contentReady.await()
+            emit(timedItems(query).map { it.scheduleItem }.distinct())
+        }.flowOn(dispatcher)
 
     override fun getPerformerSchedule(performerId: String): Flow<List<TimedScheduleItem>> =
-        flow { emit(rows(settings.database.scheduleItemTimeSlotDao().findByPerformerId("%\"$performerId\"%"))) }.flowOn(dispatcher)
+        flow {
+            settings.contentReady.await()
+            emit(rows(settings.database.scheduleItemTimeSlotDao().findByPerformerId("%\"$performerId\"%")))
+        }.flowOn(dispatcher)
 
     private fun timedItems(query: r3.a_2?): List<TimedScheduleItem> = rows(settings.database.scheduleItemTimeSlotDao().findByQuery(query ?: ALL))
 

@@ -1,11 +1,7 @@
 /* Stand-in: kotlinx.coroutines' IO dispatcher under a readable name, dispatching through the real one. */
 package scheduling
 
-import kotlin.coroutines.CoroutineContext
+import concurrency.DispatchContext
 import kotlinx.coroutines.CoroutineDispatcher
 
-class IoDispatcher(private val delegate: CoroutineDispatcher) : CoroutineDispatcher() {
-    override fun isDispatchNeeded(context: CoroutineContext) = delegate.isDispatchNeeded(context)
-
-    override fun dispatch(context: CoroutineContext, block: Runnable) = delegate.dispatch(context, block)
-}
+class IoDispatcher(delegate: CoroutineDispatcher) : DispatchContext(delegate)

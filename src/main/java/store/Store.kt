@@ -33,6 +33,8 @@ open class Store<S, A>(initial: S, private val reducer: Reducer<S, A>, private v
 
     fun dispatch(action: A) = handle(action)
 
+    fun reduce(action: A) = handle(action)
+
     private fun run(effect: Effect<A>) {
         when (effect) {
             is SuspendEffect -> scope.launch { effect.block()?.let(::handle) }

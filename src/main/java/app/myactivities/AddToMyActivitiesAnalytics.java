@@ -43,7 +43,7 @@ public final class AddToMyActivitiesAnalytics implements AnalyticsEvent {
         // String.valueOf makes every parameter value a string; for example itemId 42 is sent as
         // "42".
         final Map params = I_2.q(new n_2[]{
-                new n_2<>(AnalyticsKeys.screenKey(keys), screenName),
+                new n_2<>(AnalyticsKeys.screenKey(events.ParameterKey.Companion), screenName),
                 new n_2<>(ItemAnalyticsKeys.itemId(keys), String.valueOf(itemId)),
                 new n_2<>(ItemAnalyticsKeys.itemName(keys), itemName)
         });

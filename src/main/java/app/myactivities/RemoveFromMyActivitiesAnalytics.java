@@ -31,7 +31,7 @@ public final class RemoveFromMyActivitiesAnalytics implements AnalyticsEvent {
     public void send(AnalyticsProvider analyticsProvider) {
         AnalyticsKey.Companion keys = AnalyticsKey.Companion;
         final Map params = I_2.q(new n_2[]{
-                new n_2<>(AnalyticsKeys.screenKey(keys), screenName),
+                new n_2<>(AnalyticsKeys.screenKey(events.ParameterKey.Companion), screenName),
                 new n_2<>(ItemAnalyticsKeys.itemId(keys), String.valueOf(itemId)),
                 new n_2<>(ItemAnalyticsKeys.itemName(keys), itemName)
         });

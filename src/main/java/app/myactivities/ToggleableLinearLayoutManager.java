@@ -1,5 +1,5 @@
 /*
- * A LinearLayoutManager whose two overridden scroll checks, d and e, return true only when
+ * A LinearLayoutManager whose two overridden scroll checks return true only when
  * scrollEnabled is set and the base class also allows scrolling.
  */
 package app.myactivities;
@@ -15,17 +15,17 @@ public final class ToggleableLinearLayoutManager extends LinearLayoutManager {
      */
     public boolean scrollEnabled;
 
-    public ToggleableLinearLayoutManager(int orientation) {
-        super(orientation);
+    public ToggleableLinearLayoutManager(android.content.Context context, int orientation) {
+        super(context, orientation, false);
     }
 
     @Override
-    public boolean d() {
-        return scrollEnabled && super.d();
+    public boolean canScrollHorizontally() {
+        return scrollEnabled && super.canScrollHorizontally();
     }
 
     @Override
-    public boolean e() {
-        return scrollEnabled && super.e();
+    public boolean canScrollVertically() {
+        return scrollEnabled && super.canScrollVertically();
     }
 }

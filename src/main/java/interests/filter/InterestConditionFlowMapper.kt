@@ -13,5 +13,5 @@ class InterestConditionFlowMapper<T>(
 ) : FlowCollector<Set<T>> {
 
     override suspend fun emit(value: Set<T>) =
-        downstream.emit(interestData.id in value)
+        downstream.emit(value.any { it == interestData.id })
 }

@@ -21,7 +21,7 @@ public final class ScheduleRemindersContinuation extends ContinuationImpl {
     public int label;
 
     public ScheduleRemindersContinuation(ScheduleRemindersService scheduleRemindersService, Continuation<? super ScheduleRemindersContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.outer = scheduleRemindersService;
     }
 

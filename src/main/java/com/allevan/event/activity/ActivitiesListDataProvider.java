@@ -15,11 +15,11 @@ import com.allevan.interfacekit.lists.Search;
 import com.allevan.interfacekit.navigation.feature.info.FeatureKey;
 import com.allevan.interfacekit.navigation.layout.RedirectionHash;
 import com.allevan.interfacekit.widgets.ui.widgetcollection.integration.WidgetCollectionData;
-import com.allevan.interfacekit.widgets.ui.widgetcollection.integration.WidgetCollectionDataMapper;
+import com.allevan.interfacekit.widgets.ui.widgetcollection.integration.WidgetCollectionLayouts;
 
-import dibinding.BindingArgs;
+import binding.BindingArgs;
 
-import diresolver.DIContainer;
+import di.DIContainer;
 
 import features.FeatureProvider;
 
@@ -108,7 +108,7 @@ public final class ActivitiesListDataProvider extends FeatureProvider {
 			// empty list maps to an empty list.
 			list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 			for (WidgetCollectionData widgetCollectionData : iterable) {
-				list.add(WidgetCollectionDataMapper.toWidgetCollection(widgetCollectionData));
+				list.add(WidgetCollectionLayouts.toLayoutData(widgetCollectionData));
 			}
 		}
 		ActivitiesListData.Analytics analytics = activitiesListData.analytics;

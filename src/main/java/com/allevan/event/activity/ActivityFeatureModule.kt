@@ -1,6 +1,11 @@
 package com.allevan.event.activity
 
+import analytics.provider.AnalyticsProvider
 import android.content.Context
+import app.injection.ContentProviders
+import datasource.DataSourceFactory
+import registration.Registrar
+import registry.FeatureRegistry
 import binding.BindingArgs
 import config.ConfigurationSource
 import di.DIContainer
@@ -19,6 +24,10 @@ class ActivityFeatureModule : FeatureModule {
         registrar.bind(KeyedStore::class, BindingKind.SINGLETON, MY_ACTIVITIES) { c: DIContainer, _: BindingArgs ->
             KeyedStore.longs(c.get<Context>().getSharedPreferences(MY_ACTIVITIES, Context.MODE_PRIVATE))
         }
+        registrar.bind(DataSourceFactory::class, BindingKind.PROVIDER, "ListProvider.Activities", ContentProviders(1))
+        registrar.bind(AnalyticsProvider::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> AnalyticsProvider(c.get()) }
+        FeatureRegistry.register(registrar as Registrar, ActivitiesListDataProvider.ACTIVITIES_LIST_KEY) { _: DIContainer, _: BindingArgs -> ActivitiesListDataProvider() }
+        FeatureRegistry.register(registrar, MyActivitiesListProvider.ACTIVITIES_LIST_KEY) { _: DIContainer, _: BindingArgs -> MyActivitiesListProvider() }
     }
 
     companion object {

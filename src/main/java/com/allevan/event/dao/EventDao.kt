@@ -2,6 +2,7 @@ package com.allevan.event.dao
 
 import android.content.Context
 import androidx.room.Room
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import settings.AppSettings
 
@@ -10,4 +11,6 @@ class EventDao(private val context: Context, val writeScope: CoroutineScope) : A
     override val database: EventDatabase by lazy {
         Room.databaseBuilder(context, EventDatabase::class.java, EventDatabase.NAME).build()
     }
+
+    override val contentReady = CompletableDeferred<Unit>()
 }

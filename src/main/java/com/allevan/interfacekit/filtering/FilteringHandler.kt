@@ -38,6 +38,9 @@ class FilteringHandler(params: FilteringParams) {
         if (layout.filteringInfo.key == id) state.value = state.value.copy(items = layout.filteringInfo.tabs.map { Item(it, it.selected) })
     }
 
+    /** The filter bar of [layout], for the filtering named [key]. */
+    fun filteringFor(layout: Any, key: String) = filteringsetup.FilteringSetup(this, key, state.value.items)
+
     fun currentState(): State = state.value
 
     fun filteringState(): Flow<State> = state

@@ -6,7 +6,7 @@
  */
 package com.allevan.interfacekit.list.viewmodel;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fragments.FanscanFragment;
 

@@ -11,7 +11,7 @@ import com.allevan.interfacekit.filtering.FilteringHandler
 import com.allevan.interfacekit.filtering.FilteringInfo
 import com.allevan.interfacekit.list.initializer.ListLayoutData
 import filteringsetup.FilteringSetup
-import keyedstore.KeyedStore
+import store.KeyedStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -21,41 +21,48 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import listitems.FilterModeChanged
+import listviewmodel.FilteringPredicateReducer
 import layout.ListLayout
 import preferences.Preferences
 import recipe.Recipe
 import statestore.StateStore
 
-internal class ListViewModel<Id : Any>(
-    private val repository: KeyedStore<Id>,
-    private val filteringHandler: FilteringHandler,
+class ListViewModel<Id>(
+    val repository: KeyedStore<*>,
+    @JvmField val filteringHandler: FilteringHandler,
     private val preferences: Preferences,
     private val layoutData: ListLayoutData,
     private val store: StateStore<ListState, ListAction>,
-    private val scope: CoroutineScope,
+    val scope: CoroutineScope,
 ) : ViewModel() {
+    val state get() = store
+
+    /** The screen's callbacks, handed on with the screen whenever it changes. */
+    var uiClient: ListViewModel2.UiClient? = null
+
     /**
      * Replay is zero and sharing starts lazily, so a predicate emitted before the first collector
      * subscribes is never replayed.
      */
-    private val filteringState = filteringHandler.computedPredicateFlow().shareIn(scope, SharingStarted.Lazily, 0)
+    val filteringState = filteringHandler.computedPredicateFlow().shareIn(scope, SharingStarted.Lazily, 0)
 
     init {
         scope.launch {
             filteringState.collect { predicate ->
-                store.dispatch(ListAction.UpdateFilteringPredicate(predicate))
+                store.dispatch(FilteringPredicateReducer(predicate))
             }
         }
         // distinctUntilChanged means content reloads only when the selected list actually changes,
         // not on every state update.
         scope.launch {
-            store.state.map { it.selectedList }.distinctUntilChanged().collect { selectedList ->
-                store.dispatch(ListAction.LoadContent(selectedList))
+            store.state.map { it.filterMode }.distinctUntilChanged().collect { filterMode ->
+                store.dispatch(FilterModeChanged(filterMode))
             }
         }
         scope.launch {
             store.state.map { it.layout }.distinctUntilChanged().collect { layout ->
-                store.dispatch(ListAction.UpdateLayout(layout))
+                layout?.let { store.dispatch(ListAction.ScreenLoaded(it, uiClient)) }
             }
         }
     }
@@ -72,9 +79,9 @@ internal class ListViewModel<Id : Any>(
         filteringHandler.filteringFor(layout, layoutData.filtering.key)
 
     @Serializable
-    internal data class SavedFiltering(
+    data class SavedFiltering(
         val filteringInfoMap: Map<FilteringHandler.Mode, FilteringInfo?> = emptyMap(),
     ) : Recipe<SavedFiltering> {
-        override fun selfSerializer(): KSerializer<SavedFiltering> = serializer()
+        override fun selfSerializer(): KSerializer<SavedFiltering> = Companion.serializer()
     }
 }

@@ -10,7 +10,7 @@
  */
 package com.allevan.interfacekit.list.viewmodel;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionSizes;
 import collections.CollectionUtilsKt;
@@ -35,7 +35,7 @@ import conditions.ConditionChecker;
 
 import core.LazyValue;
 import core.UnmatchedBranchException;
-import core.Unit;
+import kotlin.Unit;
 import core.ValuePair;
 
 import dataflow.ConstantFlow;
@@ -43,7 +43,7 @@ import dataflow.DataFlow;
 
 import datasource.DataSourceFactory;
 
-import dispatchers.IoDispatcher;
+import scheduling.IoDispatcher;
 
 import flows.CombinedFlow;
 import flows.MappedFlow;
@@ -74,17 +74,17 @@ import listviewmodel.MembershipService;
 import listitems.RemoveFavorite;
 import listitems.UnfilteredItemsLoader;
 
-import localization.FavoritesStore;
+import favorites.FavoritesStore;
 
 import localize.Localizer;
 
-import logging.ContentRepository;
+import content.ContentRepository;
 
-import reducer.FlowEffect;
-import reducer.Next;
-import reducer.Reducer;
+import redux.FlowEffect;
+import redux.Next;
+import redux.Reducer;
 
-import resolution.NetworkState;
+import xc.NetworkState;
 
 import results.ReduceResults;
 

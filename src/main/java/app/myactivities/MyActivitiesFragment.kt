@@ -1,0 +1,41 @@
+package app.myactivities
+
+import analytics.provider.AnalyticsProvider
+import app.content.ListItem
+import app.routing.RouteFactory
+import com.allevan.event.ui.RowAdapter
+import com.allevan.interfacekit.list.initializer.ListLayoutData
+import com.allevan.interfacekit.navigation.route.RouteNavigator
+import di.appContainer
+import di.get
+import di.inject
+import listitems.AddFavorite
+import listitems.RemoveFavorite
+import listing.ListingFragment
+
+/**
+ * The activities list, whose saved activities make "My Activities": a tap on an activity opens its
+ * route link (the list's item route for it, when the list has one), and saving or removing one is
+ * reported.
+ */
+open class MyActivitiesFragment(layout: ListLayoutData? = null) : ListingFragment(layout) {
+    constructor() : this(null)
+
+    @JvmField val routeFactory: Lazy<RouteFactory> = lazy { RouteFactory(appContainer().get()) }
+    @JvmField val navigator: Lazy<RouteNavigator> = appContainer().inject()
+
+    override fun row(entry: listitems.ListItem.Entry): RowAdapter.Row {
+        val id = (entry.id as Number).toLong()
+        val item = ListItem(id, entry.title, data.itemRoute.takeIf { it.isNotBlank() }?.replace("{{${data.itemArgumentName}}}", id.toString()))
+        val open = OpenRouteClickListener(listOf(item), this)
+        val toggle = ActionClickListener {
+            dispatch(entry.action)
+            val screen = data.analytics.screenName
+            val event = if (entry.action is AddFavorite) AddToMyActivitiesAnalytics(id, screen, entry.title)
+            else if (entry.action is RemoveFavorite) RemoveFromMyActivitiesAnalytics(id, screen, entry.title) else null
+            event?.send(AnalyticsProvider(appContainer().get()))
+            kotlin.Unit
+        }
+        return super.row(entry).copy(onClick = { open.b(view) }, onAction = { toggle.b(view) })
+    }
+}

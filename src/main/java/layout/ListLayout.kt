@@ -1,0 +1,4 @@
+package layout
+
+/** A list screen, as the list view model names it. */
+typealias ListLayout = fragments.FanscanFragment

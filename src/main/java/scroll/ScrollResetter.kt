@@ -1,0 +1,6 @@
+package scroll
+
+import functions.Callback
+
+/** Scrolls a list back to its top. */
+fun interface ScrollResetter : Callback<Unit>

@@ -1,0 +1,42 @@
+package com.allevan.event
+
+import com.allevan.event.EventScreens.launch
+import com.allevan.event.EventScreens.tap
+import com.allevan.event.EventScreens.tapRowButton
+import com.allevan.event.EventScreens.texts
+import com.allevan.event.EventScreens.waitFor
+import di.appContainer
+import di.get
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import store.KeyedStore
+
+/** The schedule tab, from the event content in src/main/assets/content/event. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2000dp")
+class ScheduleTest {
+    @Test
+    fun theScheduleShowsThePickedDaySavedItemsMakeMyScheduleAndNextShowsTheNextDay() {
+        val activity = launch(tab = 2)
+        waitFor { "Late Set\n9:00 PM – 11:00 PM\nMain Stage" in activity.texts() }
+        assertTrue(listOf("Fri 19", "Sat 20", "6:00 PM", "Next day").all { it in activity.texts() })
+        assertFalse(activity.texts().any { it.startsWith("Closing Show") })
+
+        activity.tapRowButton("Opening Concert")
+        assertEquals(setOf(101L), appContainer().get<KeyedStore<Long>>("MySchedule").all())
+        activity.tap("My Schedule")
+        waitFor { activity.texts().none { it.startsWith("Workshop") } }
+        assertTrue(activity.texts().any { it.startsWith("Opening Concert") })
+
+        activity.tap("Full Schedule")
+        waitFor { activity.texts().any { it.startsWith("Workshop") } }
+        activity.tap("Next day")
+        waitFor { activity.texts().any { it.startsWith("Closing Show") } }
+        assertFalse(activity.texts().any { it.startsWith("Workshop") })
+    }
+}
