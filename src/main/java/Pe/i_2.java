@@ -1,8 +1,10 @@
 /*
  * Stand-in: kotlin.coroutines.jvm.internal.SuspendLambda under its obfuscated name, t being create
- * (completion first) and v invokeSuspend. Its subclasses are We.p_2 bodies whose p takes the
- * completion as a Ne.d_2, so a completion from the runtime is passed on as one; an
- * Oe.a_2.COROUTINE_SUSPENDED they return reaches the runtime as the real one.
+ * (completion first) and v invokeSuspend. It is a ContinuationImpl as the real one is, without the
+ * real one's FunctionBase<Object>, so that its subclasses may implement the raw We.p_2. Its
+ * subclasses are We.p_2 bodies whose p takes the completion as a Ne.d_2, so a completion from the
+ * runtime is passed on as one; an Oe.a_2.COROUTINE_SUSPENDED they return reaches the runtime as the
+ * real one.
  */
 package Pe;
 
@@ -10,11 +12,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public abstract class i_2 extends SuspendLambda implements Ne.d_2<Object> {
+public abstract class i_2 extends ContinuationImpl implements Ne.d_2<Object> {
     public i_2(int arity, Continuation<Object> completion) {
-        super(arity, completion);
+        super(completion);
     }
 
     /** create */

@@ -65,7 +65,7 @@ public final class CheckInSuccessCoroutine extends i_2 implements p_2 {
         // Without a bottom sheet behaviour the sheet step is skipped, but tracking and hiding the
         // progress view still happen.
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.M(3);
+            bottomSheetBehavior.setState(3);
         }
         // The layout's tracking screen name is combined with " Success" by A2.c_2.b and reported
         // together with the fixed identifier "thuzi_fan_scan_checkin".

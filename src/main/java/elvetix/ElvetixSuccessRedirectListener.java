@@ -21,7 +21,7 @@ import com.allevan.thuzi.elvetix.SuccessPage;
 
 import elvetix.domain.ElvetixNavigator;
 
-import logging.LoggerKt;
+import logging.Logging;
 
 import We.l_2;
 
@@ -58,7 +58,7 @@ public final class ElvetixSuccessRedirectListener implements l_2 {
                         E_2 unit = E_2.a;
                     }
                 } catch (Throwable th) {
-                    LoggerKt.log(CommonUtils.getInstance().getLogger(), "Failed to parse elvetix success redirection url: ".concat(str), th,
+                    Logging.log(CommonUtils.getInstance().getLogger(), "Failed to parse elvetix success redirection url: ".concat(str), th,
                             new Object[0], 2);
                     E_2 unit = E_2.a;
                 }
@@ -66,7 +66,7 @@ public final class ElvetixSuccessRedirectListener implements l_2 {
         }
         BottomSheetBehavior<LinearLayout> bottomSheetBehavior = elvetixFragment.bottomSheetBehavior;
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.M(4);
+            bottomSheetBehavior.setState(4);
         }
         return E_2.a;
     }

@@ -52,7 +52,7 @@ public final class ElvetixTextListener implements l_2 {
             default:
                 TimedScheduleItem timedScheduleItem = (TimedScheduleItem) obj;
                 m_2.e(timedScheduleItem, "timedItem");
-                return m_2.a(P0.a_2.t(timedScheduleItem.scheduleItem.startTime), (ZonedDateTime) obj2);
+                return m_2.a(timedScheduleItem.timeSlot.start, (ZonedDateTime) obj2);
         }
     }
 }

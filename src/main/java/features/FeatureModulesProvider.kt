@@ -4,5 +4,6 @@ package features
 class FeatureModulesProvider {
     val moduleClassNames: List<String> = listOf(
         "app.injection.EventModule",
+        "com.allevan.thuzi.elvetix.ElvetixModule",
     )
 }

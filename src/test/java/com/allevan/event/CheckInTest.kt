@@ -1,0 +1,48 @@
+package com.allevan.event
+
+import android.widget.TextView
+import checkin.CheckInServer
+import com.allevan.event.EventScreens.launch
+import com.allevan.event.EventScreens.waitFor
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import elvetix.ElvetixFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** The fan-scan check-in screen, opened by a route, against the check-in server's stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class CheckInTest {
+    private lateinit var server: CheckInServer
+
+    @Before
+    fun startServer() {
+        server = CheckInServer(18500, setOf("TICKET-1")).start()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun open(): ElvetixFragment {
+        val activity = launch(route = """{"type":"present","featureInfo":{"key":{"name":"Thuzi.FanScanCheckIn","version":1},"params":{"tracking":{"screenName":"fan_scan"}}}}""")
+        return activity.supportFragmentManager.findFragmentById(activity.fragmentContainerId()) as ElvetixFragment
+    }
+
+    @Test
+    fun aScannedTicketIsCheckedInOnceAndTheSecondScanIsRefused() {
+        val screen = open()
+        screen.binding.content.scannerView.scan("TICKET-1")
+        waitFor { screen.bottomSheetBehavior!!.state == BottomSheetBehavior.STATE_EXPANDED }
+        assertTrue(server.isCheckedIn("TICKET-1"))
+
+        screen.binding.continueScanButton.performClick()
+        screen.binding.content.scannerView.scan("TICKET-1")
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("This ticket is already checked in.", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+}
