@@ -7,4 +7,7 @@ import kotlin.reflect.KClass;
 
 public interface DiContainer {
     Lookup get(KClass<?> type, Object tag, BindingArgs args);
+
+    /** A lookup with arguments under their other name. */
+    Lookup get(KClass<?> type, Object tag, registration.Parameters args);
 }

@@ -32,6 +32,9 @@ interface DIContainer : container.DiContainer {
     val logger: ContentRepository
         get() = getStore()
 
+    override fun get(type: KClass<*>, tag: Any, args: registration.Parameters): Lookup =
+        get(type, tag, args as? BindingArgs ?: BindingArgs(*args.values))
+
     /** get, as the event feature's modules call it. */
     fun resolveBinding(type: KClass<*>, tag: Any, args: BindingArgs): Lookup = get(type, tag, args)
 

@@ -56,6 +56,7 @@ class PerformersListScreen(layout: PerformersListLayoutData? = null) : Layout(la
         val params = buildJsonObject {
             put("id", JsonPrimitive(id))
             put("name", JsonPrimitive(name))
+            put("favoriteEnabled", JsonPrimitive(true))
         }
         appContainer().get<RouteNavigator>().route(Route.Push(FeatureInfo(PerformerDetailFeature.DEFAULT_FEATURE_KEY, params)), this, false, true)
     }

@@ -42,7 +42,7 @@ object EventScreens {
     /** Taps the shown text view with [text], or the row it is in; [nth] picks among several. */
     fun MainActivity.tap(text: String, nth: Int = 0) {
         var view: View = views(window.decorView).filter { it.isShown && (it as? TextView)?.text?.toString() == text }[nth]
-        while (!view.hasOnClickListeners()) view = view.parent as View
+        while (!view.hasOnClickListeners() && !view.isClickable) view = view.parent as View
         view.performClick()
         ShadowLooper.idleMainLooper()
     }

@@ -5,6 +5,7 @@ import com.allevan.event.EventScreens.tap
 import com.allevan.event.EventScreens.tapRowButton
 import com.allevan.event.EventScreens.texts
 import com.allevan.event.EventScreens.waitFor
+import app.schedule.ScheduleListFragment
 import di.appContainer
 import di.get
 import org.junit.Assert.assertEquals
@@ -38,5 +39,23 @@ class ScheduleTest {
         activity.tap("Next day")
         waitFor { activity.texts().any { it.startsWith("Closing Show") } }
         assertFalse(activity.texts().any { it.startsWith("Workshop") })
+    }
+
+    @Test
+    fun anItemOpensItsScreenAndTheTimelinePacksTheDaysItemsIntoRowsPerStage() {
+        val activity = launch(tab = 2)
+        waitFor { activity.texts().any { it.startsWith("Workshop") } }
+        activity.tap("Timeline")
+        val timeline = (activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.single() as ScheduleListFragment).timelineAdapter
+        waitFor { timeline.stageRows.isNotEmpty() }
+        assertEquals(listOf("Club Tent", "Main Stage"), timeline.stageRows.keys.toList())
+        assertEquals(listOf(listOf(101L, 103L)), timeline.stageRows["Main Stage"]!!.map { row -> row.map { it.id } })
+
+        activity.tap("List")
+        waitFor { activity.texts().any { it.startsWith("Workshop") } }
+        activity.tap("Workshop\n7:00 PM – 8:30 PM\nClub Tent")
+        waitFor { "Learn to play the drums.\nClub Tent" in activity.texts() }
+        activity.tap("Save")
+        waitFor { 102L in appContainer().get<KeyedStore<Long>>("MySchedule").all() }
     }
 }

@@ -1,6 +1,5 @@
 package com.allevan.interfacekit.lists
 
-import androidx.lifecycle.ViewModel
 import com.allevan.interfacekit.filtering.FilteringHandler
 import favorites.FavoritesStore
 import java.util.Locale
@@ -19,7 +18,7 @@ open class ListViewModel<T>(
     val favoritesStore: FavoritesStore,
     val selectedTags: KeyedStore<*>,
     val locale: Locale,
-) : ViewModel() {
+) : androidx.lifecycle.T_2() {
     /** The same dependencies, in that order, in one list (as a binding's arguments hand them). */
     constructor(dependencies: List<*>) : this(
         dependencies[0] as FilteringHandler,
