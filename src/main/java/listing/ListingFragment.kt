@@ -39,6 +39,8 @@ import listitems.ItemSelected
 import listitems.ListItem
 import listviewmodel.ListFilterMode
 import listviewmodel.ListMetaState
+import listviewmodel.ListViewModelModeCollector
+import listviewmodel.ListViewModelSetCollector
 import preferences.Preferences
 import scroll.ScrollResetter
 import store.KeyedStore
@@ -114,14 +116,14 @@ open class ListingFragment(layout: ListLayoutData? = null) : FanscanFragment(lay
         val client = ListViewModel2.UiClient(ScrollResetter { binding.list.scrollToPosition(0) })
         model.uiClient = client
         dispatch(ListAction.ScreenLoaded(this, client))
+        // Saved items rebuild the list; its filter mode sets the filtering handler's.
+        viewLifecycleOwner.lifecycleScope.launch { with(ListViewModelSetCollector(model)) { invoke() } }
+        viewLifecycleOwner.lifecycleScope.launch { with(ListViewModelModeCollector(model)) { invoke() } }
         viewLifecycleOwner.lifecycleScope.launch {
             model.state.state.collect { state ->
                 val mine = state.filterMode == ListFilterMode.MyFavorites
                 binding.mineButton.text = texts.localize(if (mine) "event.lists.all" else "event.lists.mine")
-                binding.mineButton.setOnClickListener {
-                    FavoritesFilterHandler(this@ListingFragment).invoke(!mine)
-                    dispatch(FilterModeChanged(if (mine) ListFilterMode.Full else ListFilterMode.MyFavorites))
-                }
+                binding.mineButton.setOnClickListener { dispatch(FilterModeChanged(if (mine) ListFilterMode.Full else ListFilterMode.MyFavorites)) }
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
