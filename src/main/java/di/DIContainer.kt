@@ -15,7 +15,7 @@ import java.util.Locale
 import kotlin.reflect.KClass
 import types.TypeToken2
 
-interface DIContainer : le.c_2, he.a_2, di.container.DIContainer {
+interface DIContainer : le.c_2, he.a_2, di.container.DIContainer, container.DiContainer {
     /** The provider bound to the type and tag, or null when nothing is bound under them. */
     fun <T> createProvider(createdType: TypeToken2<T>, tag: Any, arguments: BindingArgs): InstanceProvider<ProviderContext, T>?
 
@@ -25,7 +25,7 @@ interface DIContainer : le.c_2, he.a_2, di.container.DIContainer {
     /** The app's log, which is also bound as its ContentRepository. */
     fun getStore(): ContentRepository
 
-    fun get(type: KClass<*>, tag: Any, args: BindingArgs): Lookup {
+    override fun get(type: KClass<*>, tag: Any, args: BindingArgs): Lookup {
         val provider = createProvider(TypeToken2<Any?>(type), tag, args)
         return if (provider == null) Lookup(type, tag, null, false) else Lookup(type, tag, provider.provide(ProviderContext(this)), true)
     }
@@ -44,6 +44,16 @@ interface DIContainer : le.c_2, he.a_2, di.container.DIContainer {
     override fun i(): logging.Logger = logger
 
     override fun resolve(type: KClass<*>, tag: Any, args: BindingArgs): Lookup = get(type, tag, args)
+
+    override fun get(type: KClass<*>, tag: Any, args: registration.Parameters): Lookup =
+        get(type, tag, args as? BindingArgs ?: BindingArgs(*args.values))
+
+    /** get, as the event feature's modules call it. */
+    fun resolveBinding(type: KClass<*>, tag: Any, args: BindingArgs): Lookup = get(type, tag, args)
+
+    /** Every binding entry that the function accepts. */
+    @Suppress("UNCHECKED_CAST")
+    fun findAll(function: UnaryFunction): ArrayList<registry.BindingEntry> = resolveLocales(function) as ArrayList<registry.BindingEntry>
 }
 
 /** The outcome of one lookup: the instance, or no value when nothing was bound. */

@@ -7,5 +7,7 @@ class FeatureModulesProvider {
         "com.allevan.maps.geomap.GeoMapFeatureModule",
         "com.allevan.maps.locationdetail.LocationDetailModule",
         "app.onboarding.OnboardingModule",
+        "app.injection.EventModule",
+        "com.allevan.thuzi.elvetix.ElvetixModule",
     )
 }

@@ -3,23 +3,26 @@ package listitems
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-/** An item of a list screen (only what the grid shows): an entry, or a component of its own. */
+import com.allevan.interfacekit.list.viewmodel.ListAction
+import listingwidgets.ListingWidget
+
+/** A cell of a list screen's grid. */
 sealed class ListItem {
-    /**
-     * An entry: its id, localized text and subtitle, image, whether it is a favourite, the icon and
-     * text of its favourite toggle, its colour and the action the toggle dispatches.
-     */
+    /** An item: its texts, image and colour, whether it is saved, its save button's icon, and the action of that button. */
     data class Entry(
-        val id: Any,
-        val text: String,
-        val subtitle: String?,
-        val image: String?,
-        val isFavorite: Boolean,
-        val iconImage: String?,
-        val iconText: String?,
-        val color: String?,
-        val toggle: Any?,
+        @JvmField val id: Any,
+        @JvmField val title: String,
+        @JvmField val subtitle: String?,
+        @JvmField val image: String?,
+        @JvmField val isFavorite: Boolean,
+        @JvmField val iconImage: String?,
+        @JvmField val iconText: String?,
+        @JvmField val color: Int?,
+        @JvmField val action: ListAction,
     ) : ListItem()
+
+    /** A widget placed in the grid at [index]. */
+    data class Widget(@JvmField val index: Int, @JvmField val widget: ListingWidget) : ListItem()
 
     /** An item that draws itself, such as a loading indicator. */
     data class Custom(val component: Component) : ListItem()

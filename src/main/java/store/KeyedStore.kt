@@ -2,21 +2,50 @@ package store
 
 import android.content.SharedPreferences
 import favorites.FavoriteItem
+import keys.ItemKey
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 
-/** The user's favourites of one kind (the container tells the kinds apart by tag, e.g. "MyLocations"), kept across starts. */
-class KeyedStore(private val preferences: SharedPreferences, private val name: String) {
-    private val saved = MutableStateFlow(preferences.getStringSet(name, null).orEmpty())
+/**
+ * The ids of the items a user keeps (saved schedule items, activities, performers), stored in
+ * [preferences] and watched as they change.
+ */
+open class KeyedStore<Id : Any>(private val preferences: SharedPreferences, private val parse: (String) -> Id) {
+    private val state = MutableStateFlow(preferences.getStringSet(KEYS, emptySet())!!.map(parse).toSet())
 
-    val ids: StateFlow<Set<String>> = saved
+    fun all(): Set<Id> = state.value
 
-    fun add(item: FavoriteItem) = save(saved.value + item.favoriteId)
+    fun getAll(): Set<Id> = all()
 
-    fun remove(item: FavoriteItem) = save(saved.value - item.favoriteId)
+    fun ids(): Set<Id> = all()
 
-    private fun save(ids: Set<String>) {
-        preferences.edit().putStringSet(name, ids).apply()
-        saved.value = ids
+    fun favoriteIds(): Set<Id> = all()
+
+    fun observeKeys(): Flow<Set<Id>> = state
+
+    fun favorites(): Flow<Set<Id>> = state
+
+    @Suppress("UNCHECKED_CAST")
+    fun add(key: ItemKey) = update(all() + key.id as Id)
+
+    @Suppress("UNCHECKED_CAST")
+    fun remove(key: ItemKey) = update(all() - key.id as Id)
+
+    /** Adds a favourite item of the content, by its id. */
+    fun add(item: FavoriteItem) = update(all() + parse(item.favoriteId))
+
+    fun remove(item: FavoriteItem) = update(all() - parse(item.favoriteId))
+
+    @Synchronized
+    private fun update(ids: Set<Id>) {
+        preferences.edit().putStringSet(KEYS, ids.mapTo(HashSet()) { it.toString() }).apply()
+        state.value = ids
+    }
+
+    companion object {
+        private const val KEYS = "keys"
+
+        /** The store of items with Long ids named [name] in [preferences]' file. */
+        fun longs(preferences: SharedPreferences) = KeyedStore(preferences, String::toLong)
     }
 }

@@ -131,16 +131,16 @@ class GeoMapTest {
     fun theFavouriteButtonAddsThePlaceAndTakesItOutAgain() {
         map.tapMarker("Lagoon")
         waitFor { sheet.state == BottomSheetBehavior.STATE_COLLAPSED }
-        val favorites = appContainer().get<store.KeyedStore>("MyLocations")
+        val favorites = appContainer().get<store.KeyedStore<String>>("MyLocations")
 
         assertEquals("Add to my places", text(com.allevan.app.R.id.favorite_button))
         click(com.allevan.app.R.id.favorite_button)
-        assertEquals(setOf("lagoon"), favorites.ids.value)
+        assertEquals(setOf("lagoon"), favorites.all())
         assertEquals("\"lagoon\"", event("favorite_added")["item_id"].toString())
 
         waitFor { text(com.allevan.app.R.id.favorite_button) == "Remove from my places" }
         click(com.allevan.app.R.id.favorite_button)
-        assertEquals(emptySet<String>(), favorites.ids.value)
+        assertEquals(emptySet<String>(), favorites.all())
         assertEquals("\"location_lagoon\"", event("favorite_removed")["item_name"].toString())
     }
 

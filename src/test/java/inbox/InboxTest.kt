@@ -1,5 +1,7 @@
 package inbox
 
+import org.robolectric.RuntimeEnvironment
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -32,9 +34,9 @@ class InboxTest {
     private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 
     private fun openInbox(): InboxFragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val bar = activity.findViewById<BottomNavigationView>(com.allevan.interfacekit.R.id.bottom_navigation)!!
-        bar.selectedItemId = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.first { it.title.toString() == "Inbox" }.itemId
+        // Opened as the home screen's Inbox button opens it.
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("onTap", INBOX)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
         val inbox = activity.supportFragmentManager.all().filterIsInstance<InboxFragment>().single()
         val deadline = System.currentTimeMillis() + 5000
@@ -85,3 +87,5 @@ class InboxTest {
         assertEquals(View.GONE, inbox.binding.inboxRecyclerView.visibility)
     }
 }
+
+private const val INBOX = """{"type":"push","featureInfo":{"key":{"name":"InterfaceKit.Inbox","version":1},"params":{"inboxApiUrl":"http://127.0.0.1:18450/messages","emptyStateImage":"inbox_empty","analytics":{"screenName":"inbox"}}}}"""

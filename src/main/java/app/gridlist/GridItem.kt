@@ -25,9 +25,9 @@ fun GridItem(modifier: Modifier, item: ListItem.Entry, emptyItem: (Any) -> Unit,
         item.image?.let {
             Image(ImagePainters.rememberImagePainter(it, false, false, currentComposer, 0, 6), null, Modifier.fillMaxWidth().aspectRatio(1f), contentScale = ContentScale.Crop)
         }
-        BasicText(item.text, style = textStyleOf(listOf("list.item.title"), SubsystemStyle.Preset.bodyM))
+        BasicText(item.title, style = textStyleOf(listOf("list.item.title"), SubsystemStyle.Preset.bodyM))
         item.subtitle?.let { BasicText(it, style = textStyleOf(listOf("list.item.subtitle"), SubsystemStyle.Preset.bodyS)) }
-        val toggle = item.toggle
+        val toggle = item.action
         if (item.iconText != null && toggle != null) {
             BasicText(item.iconText, Modifier.clickable { emptyItem(toggle) }, style = textStyleOf(listOf("list.item.favorite"), SubsystemStyle.Preset.bodyS))
         }

@@ -19,6 +19,7 @@ class GridItemsBuilderLambda(
         items.forEach { item ->
             when (item) {
                 is ListItem.Entry -> scope.item(key = item.id) { GridItemContent(8 to 8, item, emptyItem, ignoreItem) }
+                is ListItem.Widget -> Unit
                 is ListItem.Custom -> scope.item(span = { GridItemSpan(mode.columns) }) { GridLoadingItem(0 to 0, item) }
             }
         }

@@ -20,7 +20,7 @@ class MapsModule : Module {
         registrar.bind(AnalyticsTracker::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> AnalyticsTracker(c.get()) }
         registrar.bind(LocationRepository::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs -> LocationRepository(c.get(), c.get()) }
         registrar.bind(KeyedStore::class, BindingKind.SINGLETON, DetailViewModelFactory.MY_LOCATIONS) { c: DIContainer, _: BindingArgs ->
-            KeyedStore(c.get<Context>().getSharedPreferences("favorites", Context.MODE_PRIVATE), DetailViewModelFactory.MY_LOCATIONS)
+            KeyedStore<String>(c.get<Context>().getSharedPreferences("favorites_" + DetailViewModelFactory.MY_LOCATIONS, Context.MODE_PRIVATE)) { it }
         }
     }
 }

@@ -49,13 +49,13 @@ class NavigationTest {
         val activity = launch()
         val bar = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
 
-        assertEquals(listOf("Home", "Inbox", "Map", "My ID"), (0 until bar.menu.size()).map { bar.menu.getItem(it).title.toString() })
+        assertEquals(listOf("Home", "Schedule", "Map", "My ID"), (0 until bar.menu.size()).map { bar.menu.getItem(it).title.toString() })
         assertTrue(activity.findViewById<FragmentContainerView>(R.id.placeholder_image)!!.findViewById<android.view.View>(R.id.widget_list) != null)
 
-        bar.selectedItemId = bar.menu.getItem(1).itemId
+        bar.selectedItemId = bar.menu.getItem(2).itemId
         ShadowLooper.idleMainLooper()
 
-        assertTrue(activity.findViewById<FragmentContainerView>(R.id.placeholder_image)!!.findViewById<android.view.View>(com.allevan.app.R.id.inbox_recycler_view) != null)
+        assertTrue(activity.findViewById<FragmentContainerView>(R.id.placeholder_image)!!.findViewById<android.view.View>(geomap.R.id.map_view) != null)
     }
 
     @Test

@@ -66,7 +66,7 @@ class LocationDetailFragment(data: LocationDetailLayoutData?) : fragment.Owner<L
         val data = layoutData
         binding.title.text = texts.translate(location.name)
         binding.description.text = location.description?.let { texts.translate(it) }
-        binding.tags.text = data.displayableTags.filter { it.id in location.tags }.joinToString(" · ") { texts.translate(it.title) }
+        binding.tags.text = data.displayableTags.filter { it.id in location.tags }.joinToString(" · ") { texts.translate(it.text) }
         val editing = data.favoritesEditing ?: return run { binding.favoriteButton.visibility = View.GONE }
         val source = TrackingSource(data.analytics.screenName)
         val add = AddLocationClickListener(this, location, source)

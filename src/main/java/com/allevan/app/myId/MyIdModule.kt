@@ -14,7 +14,6 @@ import app.settings.AppConfig
 import app.settings.LocalStorageContainer
 import app.signature.HmacSignatureGenerator
 import app.signature.SignatureGeneratorClient
-import app.ui.widgets.ArgsViewModelFactory
 import binding.BindingArgs
 import com.allevan.core.content.initialcontent.RunConfiguration
 import com.allevan.core.recipe.CoreConfiguration
@@ -78,7 +77,6 @@ class MyIdModule : Module {
         }
         registrar.bind(Accounts::class, BindingKind.PROVIDER, Unit) { _: DIContainer, _: BindingArgs -> Accounts() }
         registrar.bind(RemoteStateDispatcher::class, BindingKind.SINGLETON, Unit) { _: DIContainer, _: BindingArgs -> RemoteStateDispatcher() }
-        registrar.bind(ArgsViewModelFactory::class, BindingKind.PROVIDER, Unit) { _: DIContainer, _: BindingArgs -> ArgsViewModelFactory() }
         registrar.bind(ViewModel::class, BindingKind.PROVIDER, MyIdViewModel::class.java) { c: DIContainer, _: BindingArgs ->
             MyIdViewModel(c.get(), RegistrationManager(), c.get(), c.get(), c.get())
         }

@@ -2,6 +2,6 @@ package com.allevan.interfacekit.tags
 
 import kotlinx.serialization.Serializable
 
-/** A tag a screen shows on the items that carry it: its id, and its title (a translation key). */
+/** A tag a detail screen may show: the tag's id and its text key. */
 @Serializable
-data class DisplayableTag(val id: String, val title: String)
+data class DisplayableTag(@JvmField val id: String, @JvmField val text: String)

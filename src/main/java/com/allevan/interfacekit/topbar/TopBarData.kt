@@ -2,6 +2,6 @@ package com.allevan.interfacekit.topbar
 
 import kotlinx.serialization.Serializable
 
-/** A screen's top bar, as content gives it. */
+/** A screen's top bar as the content sets it: its title. */
 @Serializable
-class TopBarData
+data class TopBarData(@JvmField val title: String? = null)

@@ -1,5 +1,6 @@
 package com.allevan.maps.locationdetail
 
+import layoutdata.LayoutData
 import com.allevan.interfacekit.favorites.FavoritesEditing
 import com.allevan.interfacekit.navigation.layout.RedirectionHash
 import com.allevan.interfacekit.tags.DisplayableTag
@@ -15,6 +16,6 @@ class LocationDetailLayoutData(
     @JvmField val redirectionHash: RedirectionHash,
     @JvmField val favoritesEditing: FavoritesEditing?,
     @JvmField val displayableTags: List<DisplayableTag>,
-) : Recipe<LocationDetailLayoutData> {
+) : Recipe<LocationDetailLayoutData>, LayoutData {
     override fun dataSerializer(): KSerializer<LocationDetailLayoutData> = serializer()
 }
