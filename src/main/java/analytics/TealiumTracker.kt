@@ -2,7 +2,8 @@
  * Sends the app's analytics events to the Tealium collect endpoint, one JSON object per event
  * with its name under "tealium_event", its parameters and the app's current event parameters.
  * Events tracked before start are kept and sent once it runs; a send that fails is logged and
- * dropped.
+ * dropped. It is the app's "analytics" service: an event tracked while that service is off (the
+ * user has not allowed analytics) is dropped.
  */
 package analytics
 
@@ -19,6 +20,8 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import logging.Level
 import logging.Logger
+import services.ServiceIdentifier
+import services.ServiceManager
 import tracking.Tracker
 
 class TealiumTracker(
@@ -26,6 +29,7 @@ class TealiumTracker(
     private val eventParameters: EventParameters,
     private val logger: Logger,
     private val scope: CoroutineScope,
+    private val services: ServiceManager,
 ) : Tracker {
     private val queue = Channel<JsonObject>(Channel.UNLIMITED)
     private var started = false
@@ -40,6 +44,7 @@ class TealiumTracker(
     }
 
     override fun track(event: EventName, parameters: Map<ParameterKey, String>) {
+        if (!services.isEnabled(SERVICE)) return
         val fields = linkedMapOf("tealium_event" to JsonPrimitive(event.name))
         eventParameters.values.forEach { (key, value) -> fields[key.key] = JsonPrimitive(value) }
         parameters.forEach { (key, value) -> fields[key.name] = JsonPrimitive(value) }
@@ -59,5 +64,10 @@ class TealiumTracker(
         } catch (e: IOException) {
             logger.log(Level.WARN, "Tealium collect failed: %s", e, e.message)
         }
+    }
+
+    companion object {
+        @JvmField
+        val SERVICE = ServiceIdentifier("analytics")
     }
 }

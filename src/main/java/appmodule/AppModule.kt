@@ -31,7 +31,7 @@ import y8.DeepLinkWebViewFeature
 class AppModule : Module {
     override fun register(registrar: Registrar) {
         registrar.bind(TealiumTracker::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs ->
-            TealiumTracker(c.context().getString(R.string.tealium_collect_url), c.get(), c.logger, CoroutineScope(SupervisorJob() + Dispatchers.IO))
+            TealiumTracker(c.context().getString(R.string.tealium_collect_url), c.get(), c.logger, CoroutineScope(SupervisorJob() + Dispatchers.IO), c.get())
         }
         registrar.bind(Tracker::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> c.get<TealiumTracker>() }
         FeatureRegistry.register(registrar, WebViewData.KEY) { _: DIContainer, _: BindingArgs -> DeepLinkWebViewFeature() }

@@ -1,5 +1,6 @@
 package coremodules
 
+import app.commands.CommandsModule
 import app.maps.MapsModule
 import app.permissions.DevicePermissionsModule
 import app.permissions.PermissionModule
@@ -20,5 +21,6 @@ object CoreModules {
         IPLocationModule(),
         LocationModule(),
         MapsModule(),
+        CommandsModule(),
     )
 }

@@ -40,6 +40,8 @@ import org.robolectric.shadows.ShadowLooper
 import playservices.LocationDevice
 import playservices.MapSurface
 import tealium.CollectServer
+import services.ServiceManager
+import analytics.TealiumTracker
 
 /** The map tab of the app's content: its places, their detail in the sheet, search and my location. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +53,8 @@ class GeoMapTest {
     @Before
     fun openTheMapTab() {
         collector = CollectServer(18470).start()
+        // The user allows analytics (by default the collect stand-in gets nothing).
+        appContainer().get<ServiceManager>().setEnabled(setOf(TealiumTracker.SERVICE), true)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val bar = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
         bar.selectedItemId = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.first { it.title.toString() == "Map" }.itemId

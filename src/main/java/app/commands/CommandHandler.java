@@ -5,7 +5,7 @@
 package app.commands;
 
 import fragment.Owner;
-import app.ui.HostFragment;
+import fragments.HostFragment;
 
 import com.allevan.interfacekit.commands.CommandInfo;
 

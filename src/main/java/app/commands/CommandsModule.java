@@ -11,7 +11,7 @@ import Xe.Intrinsics;
 import Xe.Reflection;
 
 import app.di.binding.ModuleRegistrar;
-import app.di.container.DIContainer;
+import di.DIContainer;
 import app.di.definition.BindingType;
 import app.di.module.Module;
 

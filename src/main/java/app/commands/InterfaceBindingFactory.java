@@ -16,16 +16,16 @@ import Xe.Reflection;
 
 import app.automation.InterfaceAutomationService;
 import app.components.InterfaceComponent;
-import app.content.ContentRepository;
-import app.di.binding.BindingArgs;
-import app.di.container.DIContainer;
+import content.ContentRepository;
+import binding.BindingArgs;
+import di.DIContainer;
 import app.membership.api.MembershipService;
 import app.preferences.ConfigPreference;
 import app.scheduler.AutomationScheduler;
 import app.settings.AppConfig;
 import app.settings.CommonUtils;
 import app.settings.SettingsResolver;
-import app.storage.KeyedStore;
+import store.KeyedStore;
 import app.util.Results;
 
 import com.allevan.core.content.initialcontent.RunConfiguration;

@@ -6,8 +6,8 @@ package app.commands;
 
 import Dg.m_2;
 
-import app.recipe.Recipe;
-import app.ui.HostFragment;
+import recipe.Recipe;
+import fragments.HostFragment;
 
 import kotlinx.serialization.json.JsonElement;
 

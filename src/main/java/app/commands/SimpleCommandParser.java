@@ -4,7 +4,7 @@
  */
 package app.commands;
 
-import app.ui.HostFragment;
+import fragments.HostFragment;
 
 import kotlinx.serialization.json.JsonElement;
 

@@ -11,7 +11,7 @@ import localstorage.StorageContainer
  * Each write bumps [changes], which the properties' flows follow. The AppConfig built over it sets
  * [appConfig], which the properties hand to their mappers on each write.
  */
-class LocalStorageContainer(private val preferences: SharedPreferences) : StorageContainer {
+open class LocalStorageContainer(private val preferences: SharedPreferences) : StorageContainer {
     private val version = MutableStateFlow(0L)
 
     val changes: StateFlow<Long>

@@ -20,6 +20,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import tealium.CollectServer
+import services.ServiceManager
+import di.get
+import di.appContainer
+import analytics.TealiumTracker
 import android.widget.TextView
 import com.allevan.interfacekit.R
 
@@ -31,6 +35,8 @@ class NavigationTest {
     @Before
     fun startCollector() {
         collector = CollectServer(18470).start()
+        // The user allows analytics (by default the collect stand-in gets nothing).
+        appContainer().get<ServiceManager>().setEnabled(setOf(TealiumTracker.SERVICE), true)
     }
 
     @After

@@ -39,6 +39,11 @@ class AppRun {
         val guestController = GuestControllerServer(18466).start()
         val memberships = MembershipServer(18465, "kiba-membership-key", "kiba", "kiba-subscriber-secret").start()
         try {
+            // The app's start finishes its background work (the consent data) before the launch, as on a device.
+            repeat(25) {
+                Thread.sleep(20)
+                ShadowLooper.idleMainLooper()
+            }
             // -Droute=<Route JSON> launches the app as a notification does; -Dtab=<index> then selects a tab.
             val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             System.getProperty("route")?.takeIf { it.isNotBlank() }?.let { intent.putExtra("onTap", it) }

@@ -41,6 +41,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import tealium.CollectServer
+import services.ServiceManager
+import di.get
+import di.appContainer
+import analytics.TealiumTracker
 
 /** The widgets of the widget collection tab, from the app's content in src/main/assets. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +58,8 @@ class WidgetCollectionTest {
     fun startServers() {
         collector = CollectServer(18470).start()
         images = ImageServer(18500).start()
+        // The user allows analytics (by default the collect stand-in gets nothing).
+        appContainer().get<ServiceManager>().setEnabled(setOf(TealiumTracker.SERVICE), true)
     }
 
     @After
@@ -89,6 +95,9 @@ class WidgetCollectionTest {
 
     private inline fun <reified T : View> RecyclerView.widget(): T = (0 until childCount).map { getChildAt(it) }.filterIsInstance<T>().first()
 
+    private fun RecyclerView.button(title: String) =
+        (0 until childCount).map { getChildAt(it) }.filterIsInstance<ButtonWidgetLayout>().first { it.getBinding().button.text.toString() == title }
+
     private fun RecyclerView.composeNodes(): List<SemanticsNode> =
         (0 until childCount).map { getChildAt(it) }.filterIsInstance<ComposeView>().flatMap { view ->
             val root = (view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
@@ -120,8 +129,7 @@ class WidgetCollectionTest {
         val nodes = list.composeNodes()
         assertTrue(nodes.any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Highlights" })
         assertNotNull(nodes.described("Program. Three days, four stages. The full program is out."))
-        assertEquals("Tickets", list.widget<ButtonWidgetLayout>().getBinding().button.text.toString())
-        waitFor { list.widget<ButtonWidgetLayout>().getBinding().button.icon != null }
+        waitFor { list.button("Tickets").getBinding().button.icon != null }
     }
 
     @Test
@@ -181,7 +189,7 @@ class WidgetCollectionTest {
     fun theButtonTracksItsClickThenOpensItsAction() {
         val list = widgetsTab()
 
-        list.widget<ButtonWidgetLayout>().getBinding().button.performClick()
+        list.button("Tickets").getBinding().button.performClick()
         ShadowLooper.idleMainLooper()
 
         assertEquals("tickets_button", event("button_widget/tap").text("item_name"))

@@ -38,17 +38,21 @@ public final class ServicesSettingsSerializer implements KSerializer {
 			if (decodeElementIndex == -1) {
 				break;
 			}
-			// Decoding start always replaces any value taken from the flag, and the flag is
-			// skipped once start is set, so start wins either way. For example, startAtLaunch=true
-			// followed by start=BY_USER gives BY_USER, and the reverse order also gives BY_USER.
-			// An explicit null start still lets a later flag apply.
+			// Decoding start always replaces any value taken from the flag, and the flag is read
+			// but ignored once start is set, so start wins either way. For example,
+			// startAtLaunch=true followed by start=BY_USER gives BY_USER, and the reverse order also
+			// gives BY_USER. An explicit null start still lets a later flag apply.
 			if (decodeElementIndex != 0) {
+				if (decodeElementIndex != 1) {
+					continue;
+				}
 				// Index 1 is the boolean 'startAtLaunch' flag; it only applies when no start value was read.
-				if (decodeElementIndex != 1 || start != null) {
+				final boolean startAtLaunch = beginStructure.decodeBooleanElement(serialDescriptor, decodeElementIndex);
+				if (start != null) {
 					continue;
 				}
 				// true maps to AT_LAUNCH and false maps to BY_USER.
-				if (beginStructure.decodeBooleanElement(serialDescriptor, decodeElementIndex)) {
+				if (startAtLaunch) {
 					start = ServicesConfiguration.Start.AT_LAUNCH;
 					continue;
 				}

@@ -1,7 +1,9 @@
 /*
  * Opens routes in the host activity: a Present route shows its feature's screen in a bottom sheet
  * over the host, a Push route within the nearest screen that hosts child screens (the tab bar's tab), an
- * External route in another app. Errors are shown in an alert on the host, as are confirmations.
+ * External route in another app, and an Execute route runs its command through the app's command
+ * handler on the screen it came from. Errors are shown in an alert on the host, as are confirmations
+ * (and an unknown command, its bad params or its failure).
  * A link from content opens as the route RouteResolver makes of it.
  */
 package com.allevan.interfacekit.navigation.route
@@ -12,11 +14,18 @@ import android.net.Uri
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import app.commands.CommandHandler
+import com.allevan.interfacekit.commands.CommandInfo
 import containers.ContainerHelper
 import di.DIContainer
 import fragment.BottomSheetContainerFragment
+import fragment.Owner
+import fragments.HostFragment
 import host.ChildNavigationHost
 import host.FragmentHost
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
 import logging.warn
 import registry.FeatureRegistry
 import routing.RouteResolver
@@ -29,7 +38,7 @@ class DefaultRouteNavigator(private val container: DIContainer, private val stri
         when (route) {
             is Route.Present -> present(FeatureRegistry.createFragment(container, route.featureInfo), origin.requireActivity())
             is Route.Push -> show(FeatureRegistry.createFragment(container, route.featureInfo), childHostOf(origin) ?: hostOf(origin))
-            is Route.Execute -> unavailable()
+            is Route.Execute -> execute(route.command, origin)
             is Route.External -> openLink(origin.requireActivity(), route.url)
         }
     }
@@ -55,6 +64,18 @@ class DefaultRouteNavigator(private val container: DIContainer, private val stri
     override fun navigate(route: Route, origin: Fragment) = route(route, origin, false, false)
 
     override fun openLink(origin: Fragment, link: String) = navigate(origin, link)
+
+    private fun execute(command: CommandInfo, origin: Fragment) {
+        val result = try {
+            val handler = container.get<CommandHandler>()
+            handler.prepare(command, origin as? HostFragment)
+            handler.execute(command, origin as? Owner<*>)
+        } catch (e: Exception) {
+            container.logger.warn("The command ${command.name} can't run", e)
+            return unavailable()
+        }
+        origin.lifecycleScope.launch { if (result.firstOrNull() != true) unavailable() }
+    }
 
     private fun present(fragment: Fragment?, activity: FragmentActivity) {
         if (fragment == null) return unavailable()
