@@ -16,6 +16,9 @@ open class Holder(@Suppress("UNUSED_PARAMETER") recipe: Recipe<*>?) {
     val configurationFlow: Flow<CoreConfiguration?>
         get() = state
 
+    val configFlow: StateFlow<CoreConfiguration?>
+        get() = state
+
     val value: CoreConfiguration?
         get() = state.value
 

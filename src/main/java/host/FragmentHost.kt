@@ -1,6 +1,7 @@
 /*
  * Base of the activity that hosts the app's screens. Once created, it shows the root screen that
- * the run configuration names in fragmentContainerId(); every intent it receives goes through
+ * the run configuration names in fragmentContainerId(); while it is started, the app's session runs
+ * (app.session.manager.ConcreteSessionManager). Every intent it receives goes through
  * onNewIntentHandler, which opens the route of an "onTap" extra (a Route in JSON, as a push
  * notification sets it) from the screen shown.
  */
@@ -10,12 +11,15 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.lifecycleScope
+import app.session.manager.ConcreteSessionManager
 import com.allevan.core.content.initialcontent.RunConfiguration
 import com.allevan.interfacekit.navigation.route.Route
 import com.allevan.interfacekit.navigation.route.RouteNavigator
 import di.appContainer
 import di.get
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.launch
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import logging.error
@@ -51,6 +55,18 @@ abstract class FragmentHost : BaseActivity() {
             }
         }
         openPendingRoute()
+    }
+
+    /** The app's session starts each time its host screen comes to the front, and pauses when it leaves. */
+    override fun onStart() {
+        super.onStart()
+        appContainer().get<ConcreteSessionManager>().start()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        val sessions = appContainer().get<ConcreteSessionManager>()
+        lifecycleScope.launch { sessions.pause() }
     }
 
     override fun onResume() {

@@ -12,5 +12,5 @@ import java.io.File;
  * Fetches a file from a content archive.
  */
 public interface ArchiveFileFetcher {
-    Object fetch(ContentArchive archive, int index, int total, File file, Ne.d_2<? super File> continuation);
+    Object fetch(ContentArchive archive, int index, int total, File file, kotlin.coroutines.Continuation<? super File> continuation);
 }

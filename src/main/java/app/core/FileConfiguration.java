@@ -5,13 +5,13 @@
  */
 package app.core;
 
-import Je.E_2;
+import kotlin.Unit;
 
 import files.ContextFile;
 
-import Ne.d_2;
+import kotlin.coroutines.Continuation;
 
-import Oe.a_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import Xe.m_2;
 
@@ -35,14 +35,14 @@ public final class FileConfiguration extends ConfigurationSource implements Cont
 
     // The passed file is ignored; the file is resolved from the context instead.
     @Override
-    public final Object prepareFile(File file, d_2<? super E_2> continuation) {
+    public final Object prepareFile(File file, Continuation<? super Unit> continuation) {
         Object result = super.prepareFile(ContextFile.DefaultImpls.getFile(this, this.context), continuation);
         // Passing COROUTINE_SUSPENDED through lets the caller suspend. Any other result is
-        // replaced with E_2.a, because the parent's return value is not used.
-        if (result == a_2.COROUTINE_SUSPENDED) {
+        // replaced with Unit, because the parent's return value is not used.
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -4,7 +4,7 @@
  */
 package app.ota;
 
-import Ne.Continuation;
+import kotlin.coroutines.Continuation;
 
 import Pe.ContinuationImpl;
 import Pe.DebugMetadata;

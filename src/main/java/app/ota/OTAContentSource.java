@@ -4,7 +4,7 @@
  */
 package app.ota;
 
-import Ne.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.allevan.core.content.manager.Content;
 import com.allevan.core.content.ota.OTAContent;

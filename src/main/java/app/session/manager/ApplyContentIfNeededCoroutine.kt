@@ -6,7 +6,9 @@
  */
 package app.session.manager
 
-private class ApplyContentIfNeededCoroutine(private val manager: ConcreteSessionManager) {
+import logging.LocaleListUtils
+
+internal class ApplyContentIfNeededCoroutine(private val manager: ConcreteSessionManager) {
     suspend fun invoke() {
         if (manager.contentInitPending) {
             LocaleListUtils.log(
@@ -51,7 +53,7 @@ private class ApplyContentIfNeededCoroutine(private val manager: ConcreteSession
         }
 
         // A null result is logged the same way as finding no content.
-        val applied = manager.preferenceStore.applyContent(content, false)
+        val applied = manager.preferenceStore.apply(content, false)
         if (applied == null) {
             LocaleListUtils.log(
                 manager.contentRepository,

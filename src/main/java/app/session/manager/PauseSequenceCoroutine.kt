@@ -4,7 +4,9 @@
  */
 package app.session.manager
 
-private class PauseSequenceCoroutine(private val manager: ConcreteSessionManager) {
+import logging.LocaleListUtils
+
+internal class PauseSequenceCoroutine(private val manager: ConcreteSessionManager) {
     suspend fun invoke() {
         var handle: ConcreteSessionManager.PauseHandle?
         LocaleListUtils.log(manager.contentRepository, "starting pause", null, arrayOf(), 6)

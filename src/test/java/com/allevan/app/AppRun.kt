@@ -26,6 +26,7 @@ import imagehost.ImageServer
 import tealium.CollectServer
 import guestcontroller.GuestControllerServer
 import membership.MembershipServer
+import contentserver.ContentServer
 
 /** Started by StartApp: launches the app and shows what its screen holds. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +39,7 @@ class AppRun {
         val images = ImageServer(18500).start()
         val guestController = GuestControllerServer(18466).start()
         val memberships = MembershipServer(18465, "kiba-membership-key", "kiba", "kiba-subscriber-secret").start()
+        val contents = ContentServer(18480).start()
         try {
             // -Droute=<Route JSON> launches the app as a notification does; -Dtab=<index> then selects a tab.
             val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
@@ -74,6 +76,7 @@ class AppRun {
             collector.stop()
             guestController.stop()
             memberships.stop()
+            contents.stop()
         }
     }
 

@@ -4,6 +4,7 @@ import Ig.b_2
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.core.CoreConfiguration2
+import app.core.FileConfiguration
 import app.membership.api.MembershipService
 import app.myid.Accounts
 import app.myid.MyIdDependencies
@@ -16,7 +17,6 @@ import app.signature.HmacSignatureGenerator
 import app.signature.SignatureGeneratorClient
 import binding.BindingArgs
 import com.allevan.core.content.initialcontent.RunConfiguration
-import com.allevan.core.recipe.CoreConfiguration
 import com.allevan.core.remotestate.RemoteStateDispatcher
 import condition.Condition
 import di.DIContainer
@@ -27,6 +27,7 @@ import kinds.BindingKind
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import modules.Module
 import okhttp3.MediaType.Companion.toMediaType
@@ -40,7 +41,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
  * The My ID feature's bindings: its screen and the "App.Membership" condition, the member's
  * settings in the app's local storage, the membership API, the sign-in library and the screen's
  * view model. On attach it starts the sign-in SDK. The app's core configuration, which holds the APIs' addresses and keys, is read from
- * content/coreConfiguration.json.
+ * content/coreConfiguration.json (app.core.FileConfiguration).
  */
 class MyIdModule : Module {
     override fun register(registrar: Registrar) {
@@ -57,8 +58,7 @@ class MyIdModule : Module {
             AppConfig(c.get<RunConfiguration>().config.uniqueId ?: c.get<Context>().packageName, c.get())
         }
         registrar.bind(CoreConfiguration2::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs ->
-            val text = c.get<Context>().assets.open("content/coreConfiguration.json").bufferedReader().use { it.readText() }
-            CoreConfiguration2().apply { update(c.get<Json>().decodeFromString(CoreConfiguration.serializer(), text)) }
+            CoreConfiguration2().also { runBlocking { FileConfiguration(c.get(), it).prepareFile(null) } }
         }
 
         registrar.bind(MembershipService::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs ->

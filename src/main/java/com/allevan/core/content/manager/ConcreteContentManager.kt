@@ -15,13 +15,13 @@ import contents.ContentManager
 import contents.ContentResolver
 import contents.ContentState
 import contents.FanscanFragment
-import contents.PreferenceStore
+import settings.PreferenceStore
 import kotlinx.coroutines.flow.StateFlow
-import log.ContentRepository
-import logging.d
-import logging.e
-import logging.i
-import logging.w
+import content.ContentRepository
+import logging.debug as d
+import logging.error as e
+import logging.info as i
+import logging.warn as w
 import util.selectForApply
 import util.selectForProcess
 import util.snapshot

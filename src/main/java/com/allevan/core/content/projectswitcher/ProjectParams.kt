@@ -13,7 +13,7 @@ data class ProjectParams(
     val project: String,
     val otaApiUrl: String,
 ) : Recipe<ProjectParams> {
-    override fun serializer(): KSerializer<ProjectParams> {
+    override fun selfSerializer(): KSerializer<ProjectParams> {
         return ProjectParams.serializer()
     }
 }
