@@ -3,6 +3,7 @@ package com.allevan.core.content
 import android.content.Context
 import app.session.manager.ConcreteSessionManager
 import com.allevan.app.MainActivity
+import com.allevan.core.content.initialcontent.InitialContentLoader
 import com.allevan.core.content.manager.Content
 import com.allevan.event.EventScreens.texts
 import com.allevan.event.EventScreens.waitFor
@@ -28,6 +29,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import settings.PreferenceStore
+import storage.FileStorage
 
 /** The content update over the air, from the content server stand-in, through the app's sessions. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,13 +97,30 @@ class ContentUpdateTest {
     }
 
     @Test
-    fun anUnchangedOrOlderContentIsNotFetched() {
+    fun anUnchangedOrOlderContentIsNeitherFetchedNorApplied() {
         offer(12, 4)
         offer(11, 9)
         launch()
         assertEquals(bundled, store.getLatest())
         assertNull(store.getPendingContent())
         assertEquals(emptySet<String>(), kept())
+    }
+
+    @Test
+    fun theBundledContentReplacesTheDevicesCopyOnlyWhenItIsNewerThanTheLatest() {
+        launch()
+        val schedule = File(files, "content/event/schedule.json")
+        val loader = appContainer().get<InitialContentLoader>()
+        schedule.writeText("{}")
+        store.setLatest(Content(3, 13, 0))
+        loader.initialize()
+        assertEquals("{}", schedule.readText())
+        assertEquals(13, store.getLatest()?.version)
+
+        store.setLatest(Content(3, 12, 3))
+        loader.initialize()
+        assertEquals(bundled, store.getLatest())
+        assertEquals(asset("event/schedule.json"), FileStorage(RuntimeEnvironment.getApplication()).file("content/event/schedule.json").readText())
     }
 
     @Test
