@@ -26,6 +26,7 @@ import imagehost.ImageServer
 import tealium.CollectServer
 import guestcontroller.GuestControllerServer
 import membership.MembershipServer
+import contentserver.ContentServer
 
 /** Started by StartApp: launches the app and shows what its screen holds. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +39,7 @@ class AppRun {
         val images = ImageServer(18500).start()
         val guestController = GuestControllerServer(18466).start()
         val memberships = MembershipServer(18465, "kiba-membership-key", "kiba", "kiba-subscriber-secret").start()
+        val contents = ContentServer(18480).start()
         try {
             // The app's start finishes its background work (the consent data) before the launch, as on a device.
             repeat(25) {
@@ -79,6 +81,7 @@ class AppRun {
             collector.stop()
             guestController.stop()
             memberships.stop()
+            contents.stop()
         }
     }
 
