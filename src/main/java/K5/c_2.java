@@ -1,6 +1,8 @@
 /*
- * Stand-in: one of the Runnables that Firebase Performance (not in the pom) posts from the
- * app.frames draw listeners, under its obfuscated name; it runs the action it is made with.
+ * Stand-in: the Runnable that Firebase Performance's app-start trace
+ * (com.google.firebase.perf.metrics.AppStartTrace, served firebase-perf) posts at the front of the
+ * queue from the pre-draw listener (app.frames.OneShotPreDrawListener), under its obfuscated name.
+ * The method it calls there is private to the library, so it runs the action it is made with.
  */
 package K5;
 

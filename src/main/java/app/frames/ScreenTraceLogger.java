@@ -25,7 +25,7 @@ public final class ScreenTraceLogger {
         }
         // The log line prints all three counters, zeros included, even though zero counts are left
         // off the trace.
-        String s = "Screen trace: " + trace.A + " _fr_tot:" + counters.a + " _fr_slo:" + slowFrames + " _fr_fzn:" + frozenFrames;
+        String s = "Screen trace: " + trace.getName() + " _fr_tot:" + counters.a + " _fr_slo:" + slowFrames + " _fr_fzn:" + frozenFrames;
         LOG.a(s);
     }
 }
