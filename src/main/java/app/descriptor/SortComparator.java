@@ -1,7 +1,7 @@
 /*
  * One Comparator class whose behaviour is chosen by the mode given at construction. Mode 0 orders
  * ConstructorDecl values by DeclarationOrder.compareOrNull and treats a null result as equal. Any
- * other mode compares the order field of cell layout data with ValueComparisons.compareValues.
+ * other mode compares the id field of cell layout data with ValueComparisons.compareValues.
  * Callers must pass elements of the type that their mode casts to.
  */
 package app.descriptor;
@@ -40,7 +40,7 @@ public final class SortComparator implements Comparator {
 
          return result;
       default:
-         return ValueComparisons.compareValues(((WidgetCollectionCellLayoutData)first).order, ((WidgetCollectionCellLayoutData)second).order);
+         return ValueComparisons.compareValues(((WidgetCollectionCellLayoutData)first).id, ((WidgetCollectionCellLayoutData)second).id);
       }
    }
 }
