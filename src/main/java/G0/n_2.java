@@ -1,6 +1,8 @@
 /*
  * Stand-in: androidx.compose.ui.semantics.SemanticsModifierKt under its obfuscated name, a being
- * semantics(properties), which get the receiver as a G0.SemanticsPropertyReceiver.
+ * semantics(properties), which get the receiver as a G0.SemanticsPropertyReceiver; the result is a
+ * d0.f_2, as Modifiers are under their obfuscated name. The properties may answer Unit under its
+ * obfuscated name (Je.E_2).
  */
 package G0;
 
@@ -16,8 +18,11 @@ public final class n_2 {
     }
 
     /** semantics(mergeDescendants = false, properties) */
-    public static Modifier a(Modifier modifier,
-            Function1<? super SemanticsPropertyReceiver, Unit> properties) {
-        return SemanticsModifierKt.semantics(modifier, false, receiver -> properties.invoke(SemanticsReceiverRef.of(receiver)));
+    public static d0.f_2 a(Modifier modifier,
+            Function1<? super SemanticsPropertyReceiver, ?> properties) {
+        return d0.ModifierRef.of(SemanticsModifierKt.semantics(modifier, false, receiver -> {
+            properties.invoke(SemanticsReceiverRef.of(receiver));
+            return Unit.INSTANCE;
+        }));
     }
 }

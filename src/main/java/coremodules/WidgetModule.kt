@@ -8,6 +8,7 @@ import com.allevan.interfacekit.navigation.route.RouteNavigator
 import com.allevan.interfacekit.widgets.initializer.ButtonWidgetInitializer
 import com.allevan.interfacekit.widgets.initializer.CardAdWidgetInitializer
 import com.allevan.interfacekit.widgets.initializer.CardCollectionWidgetInitializer
+import com.allevan.interfacekit.widgets.initializer.FullWidthImageComposeWidgetInitializer
 import com.allevan.interfacekit.widgets.initializer.FullWidthImageWidgetInitializer
 import com.allevan.interfacekit.widgets.initializer.ImageCardWidgetInitializer
 import com.allevan.interfacekit.widgets.initializer.ImageWidgetInitializer
@@ -42,6 +43,7 @@ class WidgetModule : Module {
         WidgetRegistration.registerWidget(registrar, ImageWidgetInitializer.KEY) { _: DIContainer, _: BindingArgs -> ImageWidgetInitializer() }
         WidgetRegistration.registerWidget(registrar, ImageCardWidgetInitializer.KEY) { _: DIContainer, _: BindingArgs -> ImageCardWidgetInitializer() }
         WidgetRegistration.registerWidget(registrar, FullWidthImageWidgetInitializer.KEY) { _: DIContainer, _: BindingArgs -> FullWidthImageWidgetInitializer() }
+        WidgetRegistration.registerWidget(registrar, FullWidthImageComposeWidgetInitializer.KEY) { _: DIContainer, _: BindingArgs -> FullWidthImageComposeWidgetInitializer() }
         WidgetRegistration.registerWidget(registrar, CardAdWidgetInitializer.KEY) { _: DIContainer, _: BindingArgs -> CardAdWidgetInitializer() }
         WidgetRegistration.registerWidget(registrar, CardCollectionWidgetInitializer.KEY) { _: DIContainer, _: BindingArgs -> CardCollectionWidgetInitializer() }
         WidgetRegistration.registerWidget(registrar, ButtonWidgetInitializer.KEY) { _: DIContainer, _: BindingArgs -> ButtonWidgetInitializer() }

@@ -45,7 +45,7 @@ public final class ImagePainters {
      */
     public static final Lazy mainHandler = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MainHandlerFactory(2));
 
-    public static final Painter rememberImagePainter(String imageName, boolean z, boolean z2, Composer composer, int i, int i2) throws InterruptedException {
+    public static final Painter rememberImagePainter(String imageName, boolean z, boolean z2, Composer composer, int i, int i2) {
         Intrinsics.checkNotNullParameter(imageName, "imageName");
         composer.startReplaceableGroup(-2147319521);
         // Bits 1 and 2 of i2 mark z and z2 as not supplied and force them to false; for example,
@@ -92,7 +92,7 @@ public final class ImagePainters {
         composer.endReplaceableGroup();
         EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
         // Blocks once to obtain the first result synchronously.
-        ImageResult imageResult = (ImageResult) BuildersKt.runBlocking(emptyCoroutineContext, function2);
+        ImageResult imageResult = (ImageResult) Blocking.runBlocking(emptyCoroutineContext, function2);
         boolean zChanged2 = composer.changedInstance(emptyCoroutineContext) | composer.changedInstance(sharedFlow);
         Object objRememberedValue4 = composer.rememberedValue();
         if (zChanged2 || objRememberedValue4 == empty) {

@@ -48,7 +48,7 @@ public final class ComposeCallbackAdapter implements l_2 {
                 return E_2.a;
             default:
                 View view2 = (View) obj;
-                MyIdFragment.animateCardFlip((MyIdFragment) this.captured);
+                ((MyIdFragment) this.captured).animateCardFlip();
                 return E_2.a;
         }
     }

@@ -22,13 +22,13 @@ import ef.k_2;
 
 import host.OnboardingHost;
 
-import inject.DIContainer;
+import di.DIContainer;
 
 import java.util.Arrays;
 
-import params.BindingArgs;
+import binding.BindingArgs;
 
-import resolve.BindingResolver;
+import binding.BindingResolver;
 
 import tickets.TicketsScanFragment;
 

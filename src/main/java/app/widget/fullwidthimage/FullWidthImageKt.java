@@ -69,7 +69,7 @@ public final class FullWidthImageKt {
             } else {
                 str = image.url;
             }
-            p0.a_2 rememberImagePainter = ImagePainters.rememberImagePainter(str, false, false, startRestartGroup, 0, 14);
+            androidx.compose.ui.graphics.painter.Painter rememberImagePainter = ImagePainters.rememberImagePainter(str, false, false, startRestartGroup, 0, 14);
             String localize = LocalizationUtils.localizeNullable((FavoritesStore) startRestartGroup.x(ImageLocalProviders.thirdLocal), fullWidthImageWidgetParameters.contentDescription);
             startRestartGroup.I(-1606962092);
             d0.f_2 fillMaxWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f);

@@ -178,6 +178,18 @@ class WidgetCollectionTest {
     }
 
     @Test
+    fun theComposeFullWidthImageIsDescribedInTheAppsLanguageAndItsTapTracksThenOpensItsRoute() {
+        val list = widgetsTab()
+
+        list.composeNodes().described("Line-up").config[SemanticsActions.OnClick].action!!()
+        ShadowLooper.idleMainLooper()
+
+        val tapped = event("image_widget/tap")
+        assertEquals("lineup", tapped.text("item_name"))
+        assertEquals("data:text/html,<h1>Line-up</h1>", (list.context as MainActivity).shownUrl())
+    }
+
+    @Test
     fun theButtonTracksItsClickThenOpensItsAction() {
         val list = widgetsTab()
 
