@@ -20,5 +20,6 @@ object CoreModules {
         IPLocationModule(),
         LocationModule(),
         MapsModule(),
+        app.registry.ViewModelModule(),
     )
 }

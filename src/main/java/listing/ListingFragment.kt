@@ -5,22 +5,19 @@ import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import app.ui.widgets.ArgsViewModelFactory
 import com.allevan.event.ui.RowAdapter
-import com.allevan.interfacekit.filtering.FilteringHandler
-import com.allevan.interfacekit.filtering.FilteringParams
 import com.allevan.interfacekit.list.initializer.ListLayoutData
 import com.allevan.interfacekit.list.initializer.ListMode
 import com.allevan.interfacekit.list.viewmodel.ListAction
-import com.allevan.interfacekit.list.viewmodel.ListState
 import com.allevan.interfacekit.list.viewmodel.ListViewModel
 import com.allevan.interfacekit.list.viewmodel.ListViewModel2
 import com.allevan.interfacekit.navigation.route.Router
-import conditions.ConditionChecker
-import datasource.DataSourceFactory
 import di.appContainer
 import di.get
 import di.inject
@@ -41,10 +38,7 @@ import listviewmodel.ListFilterMode
 import listviewmodel.ListMetaState
 import listviewmodel.ListViewModelModeCollector
 import listviewmodel.ListViewModelSetCollector
-import preferences.Preferences
 import scroll.ScrollResetter
-import store.KeyedStore
-import store.Store
 
 /**
  * A list screen: the items of its data source in a grid, each with its save button, and a button
@@ -85,12 +79,10 @@ open class ListingFragment(layout: ListLayoutData? = null) : FanscanFragment(lay
 
     protected val adapter = RowAdapter()
 
+    /** Built by the app container's list view model binding (app.registry.ViewModelModule). */
+    @Suppress("UNCHECKED_CAST")
     private val model: ListViewModel<Any?> by lazy {
-        val c = appContainer()
-        val filtering = FilteringHandler(FilteringParams(FilteringHandler.Mode.DEFAULT, mapOf("filteringInfo" to data.filtering)))
-        val store = c.get<KeyedStore<*>>(data.listName)
-        val reducer = ListViewModel2<Any?>(c.get<DataSourceFactory>(data.providerName), store, c.get(), data, xc.NetworkState(c), ConditionChecker(c), c.logger, router.value, coroutines.Dispatchers.io)
-        ListViewModel(store, filtering, Preferences(c.get()), data, Store(ListState(), @Suppress("UNCHECKED_CAST") (reducer as redux.Reducer<ListState, ListAction>), CoroutineScope(SupervisorJob() + Dispatchers.IO)), scope)
+        ViewModelProvider(this, ArgsViewModelFactory(data, router.value, scope))[ListViewModel::class.java] as ListViewModel<Any?>
     }
 
     fun getViewModel() = model

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.allevan.interfacekit.list.viewmodel.ListViewModel;
 
-import container.DIContainer;
+import di.DIContainer;
 
 import kotlin.jvm.internal.Reflection;
 
