@@ -21,5 +21,6 @@ object CoreModules {
         LocationModule(),
         MapsModule(),
         app.registry.ViewModelModule(),
+        layoutdata.LayoutDataModule(),
     )
 }

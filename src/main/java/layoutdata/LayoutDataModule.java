@@ -10,7 +10,7 @@ import Je.E_2;
 import Xe.H_2;
 import Xe.m_2;
 
-import binding.BindingRegistrar;
+import registration.BindingRegistrar;
 
 import core.LayoutDataProvider;
 
@@ -21,10 +21,10 @@ import factories.SingletonFactory;
 
 import kinds.BindingKind;
 
-import modules.DIModule;
+import di.DIModule;
 
 import app.settings.AppConfig;
-import settings.LocalStorageContainer;
+import app.settings.LocalStorageContainer;
 
 public final class LayoutDataModule implements DIModule {
     @Override

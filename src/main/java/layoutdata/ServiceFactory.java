@@ -28,7 +28,7 @@ import di.DIContainer;
 import identity.UniqueIdProvider;
 
 import app.settings.AppConfig;
-import settings.LocalStorageContainer;
+import app.settings.LocalStorageContainer;
 
 import shared.SharedService;
 

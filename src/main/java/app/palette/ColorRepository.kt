@@ -10,7 +10,7 @@ import di.get
  * The colours that the content defines, by key: the colour recipe's, overridden by the recipe
  * override's. Both are read from the app container on first use.
  */
-class ColorRepository {
+open class ColorRepository {
     private val colors: Map<String, Color> by lazy {
         val container = CommonUtils.getApp()
         container.get<ColorRecipe>("recipe").colors + container.get<ColorRecipeOverride>("recipeOverride").colors

@@ -12,6 +12,8 @@ import app.palette.recipe.ColorRecipeOverride;
 
 import injection.RecipeOverrideFactory;
 
+import layoutdata.ServiceFactory;
+
 import recipes.RecipeFactory;
 
 /**
@@ -25,7 +27,7 @@ public final class ColorModule implements ie.a_2 {
         m_2.e(recipes, "registrar");
         I_2 r = H_2.a;
         ke.d_2 scopeProvider = ke.d_2.SINGLETON;
-        recipes.d(r.b(ColorRepository.class), scopeProvider, E_2.a, (We.p_2<Object, Object, Object>) (container, args) -> new ColorRepository());
+        recipes.d(r.b(ColorRepository.class), scopeProvider, E_2.a, new ServiceFactory(2));
         recipes.d(r.b(ColorRecipe.class), ke.d_2.PROVIDER, "recipe", new RecipeFactory(1));
         recipes.d(r.b(ColorRecipeOverride.class), ke.d_2.PROVIDER, "recipeOverride", new RecipeOverrideFactory(3));
     }

@@ -8,13 +8,13 @@ import kotlinx.serialization.Serializable
  * of it ships, and the app's settings: its locales and the screen it opens on.
  */
 @Serializable
-data class RunConfiguration(@JvmField val content: Content, val config: Config) {
+data class RunConfiguration(@JvmField val content: Content, @JvmField val config: Config) {
     @Serializable
     data class Content(val url: String, val schema: Int, val version: Int, val revision: Int)
 
     @Serializable
     data class Config(
-        val uniqueId: String? = null,
+        @JvmField val uniqueId: String? = null,
         val supportedLocales: List<String>,
         val defaultLocale: String,
         val root: FeatureInfo,
