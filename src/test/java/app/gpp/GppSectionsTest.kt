@@ -35,6 +35,19 @@ class GppSectionsTest {
     }
 
     @Test
+    fun theConnecticutAndUsNationalStringsHoldEachFieldInTheirSectionsOrder() {
+        serverData("""["CTDPA", "USNATIONAL"]""", """{"sensitiveDataProcessApplicable": true, "knownChildApplicable": true, "isMSPAEnabled": true, "mspaOptionMode": "Opt-Out"}""")
+        CtdpaStringTask(context).computeAndStore()
+        UsNationalGppTemplate(context).saveUsNationalString()
+
+        // Version 1; notices and opt-outs of sale and targeting (C0004 refused: 1); race (C0005 given: 2);
+        // known child sell 2; MSPA covered, opt-out mode.
+        assertEquals("BVWAACFA", strings.getString("IABGPP_12_String", null))
+        // No sharing category; the sensitive-data notices follow the race code; no known-child or personal data.
+        assertEquals("BEVRgAAAAU", strings.getString("IABGPP_7_String", null))
+    }
+
+    @Test
     fun aSectionIsWrittenOnlyWhenListedAndUnusableDataKeepsTheLastString() {
         serverData("""["COLORADO"]""", "{}")
         ColoradoGppTemplate(context).saveColoradoString()
