@@ -24,5 +24,7 @@ object CoreModules {
         LocationModule(),
         MapsModule(),
         CommandsModule(),
+        app.registry.ViewModelModule(),
+        layoutdata.LayoutDataModule(),
     )
 }
