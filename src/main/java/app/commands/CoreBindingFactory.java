@@ -34,7 +34,7 @@ import serialization.JsonSerializer;
 import app.session.SessionStore;
 import app.settings.EncryptedPreferences;
 import app.settings.NoOpSettingsRepository;
-import settings.SettingsRepository;
+import app.settings.SettingsRepository;
 import store.KeyedStore;
 import app.util.Results;
 import app.viewmodel.ScheduleViewModel;

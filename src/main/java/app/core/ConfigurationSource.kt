@@ -5,13 +5,14 @@
  */
 package app.core
 
+import app.config.ConfigSource
 import com.allevan.core.content.recipe.ContentRecipe
 import com.allevan.core.content.recipe.ContentRecipeKey
 import com.allevan.core.recipe.CoreConfiguration
 import java.io.File
 import kotlinx.serialization.json.Json
 
-abstract class ConfigurationSource(private val holder: CoreConfiguration2) : ContentRecipe {
+abstract class ConfigurationSource(private val holder: CoreConfiguration2) : ContentRecipe, ConfigSource {
     @JvmField
     protected val name = "coreConfiguration.json"
 

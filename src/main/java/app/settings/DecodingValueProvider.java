@@ -10,7 +10,7 @@ import Hg.A0_2;
 import binding.BindingResolver;
 import di.DIContainer;
 import logging.LocaleListUtils;
-import params.BindingArgs;
+import binding.BindingArgs;
 import recipe.Recipe;
 
 import java.util.Arrays;

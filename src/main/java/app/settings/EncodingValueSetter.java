@@ -9,7 +9,7 @@ import Hg.A0_2;
 
 import binding.BindingResolver;
 import di.DIContainer;
-import params.BindingArgs;
+import binding.BindingArgs;
 
 import java.util.Arrays;
 

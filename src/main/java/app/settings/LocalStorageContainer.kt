@@ -7,11 +7,12 @@ import localstorage.PropertyKey
 import localstorage.StorageContainer
 
 /**
- * Where the app keeps its local settings: encoded values under their keys, in shared preferences.
+ * Where the app keeps its local settings: encoded values under their keys, in shared preferences
+ * (with none, it keeps nothing).
  * Each write bumps [changes], which the properties' flows follow. The AppConfig built over it sets
  * [appConfig], which the properties hand to their mappers on each write.
  */
-open class LocalStorageContainer(private val preferences: SharedPreferences) : StorageContainer {
+open class LocalStorageContainer(private val preferences: SharedPreferences?) : StorageContainer {
     private val version = MutableStateFlow(0L)
 
     val changes: StateFlow<Long>
@@ -19,10 +20,10 @@ open class LocalStorageContainer(private val preferences: SharedPreferences) : S
 
     var appConfig: AppConfig? = null
 
-    override fun getString(key: PropertyKey): String? = preferences.getString(key.value, null)
+    override fun getString(key: PropertyKey): String? = preferences?.getString(key.value, null)
 
     override fun putString(key: PropertyKey, value: String?) {
-        preferences.edit().putString(key.value, value).apply()
+        preferences?.edit()?.putString(key.value, value)?.apply()
         version.value++
     }
 }

@@ -1,4 +1,4 @@
 package app.settings
 
-/** The settings repository that CoreBindingFactory's settings case gives when the container has no Context. */
-class NoOpSettingsRepository
+/** The local storage that CoreBindingFactory's settings case gives when the container has no Context: it keeps nothing. */
+class NoOpSettingsRepository : LocalStorageContainer(null)

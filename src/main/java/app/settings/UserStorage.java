@@ -5,15 +5,15 @@
  */
 package app.settings;
 
-import storage.LocalStorageScope;
+import localstorage.SettingsCategory;
 
 import java.util.Map;
 
-public final class UserStorage extends LocalStorageGroup {
+public final class UserStorage extends SettingsCategory {
     public static final ef.k_2<Object>[] delegates = new ef.k_2[]{Xe.H_2.a.g(new Xe.y_2(UserStorage.class, "email", "getEmail()Lcom/allevan/core/localstorage/LocalStorageProperty;", 0))};
     public final LocalStoragePropertyDelegate<Map<String, String>> email;
 
-    public UserStorage(LocalStorageScope parent) {
+    public UserStorage(InstallationStorage parent) {
         super("user", parent);
         Xe.m_2.e(parent, "parent");
         this.email = new LocalStoragePropertyDelegate<>(new UserStorageGetterFactory(), UserStorageSetterFactory.INSTANCE, Ke.A_2.x, UserStorageValueMapper.INSTANCE);

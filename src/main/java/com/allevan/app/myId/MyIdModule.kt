@@ -3,6 +3,8 @@ package com.allevan.app.myId
 import Ig.b_2
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import app.commands.CoreBindingFactory
+import app.config.ConfigSource
 import app.core.CoreConfiguration2
 import app.core.FileConfiguration
 import app.membership.api.MembershipService
@@ -36,6 +38,7 @@ import registration.Registrar
 import registry.FeatureRegistry
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import serialization.JsonSerializer
 
 /**
  * The My ID feature's bindings: its screen and the "App.Membership" condition, the member's
@@ -51,9 +54,9 @@ class MyIdModule : Module {
         registrar.bind(Json::class, BindingKind.SINGLETON, "localStorage") { _: DIContainer, _: BindingArgs -> Json { ignoreUnknownKeys = true } }
         registrar.bind(b_2::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs -> Ig.Json(c.get<Json>()) }
         registrar.bind(b_2::class, BindingKind.SINGLETON, "localStorage") { c: DIContainer, _: BindingArgs -> Ig.Json(c.get<Json>("localStorage")) }
-        registrar.bind(LocalStorageContainer::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs ->
-            LocalStorageContainer(c.get<Context>().getSharedPreferences("localStorage", Context.MODE_PRIVATE))
-        }
+        registrar.bind(LocalStorageContainer::class, BindingKind.SINGLETON, Unit, CoreBindingFactory(2))
+        registrar.bind(JsonSerializer::class, BindingKind.SINGLETON, "localStorage") { c: DIContainer, _: BindingArgs -> JsonSerializer(c.get<Json>("localStorage")) }
+        registrar.bind(ConfigSource::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs -> FileConfiguration(c.get(), c.get()) }
         registrar.bind(AppConfig::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs ->
             AppConfig(c.get<RunConfiguration>().config.uniqueId ?: c.get<Context>().packageName, c.get())
         }
