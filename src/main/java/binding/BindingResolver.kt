@@ -16,4 +16,8 @@ object BindingResolver {
     /** resolve, under the name some callers use */
     @JvmStatic
     fun unwrap(lookup: Any?): Any? = resolve(lookup)
+
+    /** A lazy's value */
+    @JvmStatic
+    fun <T> getValue(lazy: Lazy<T>): T = lazy.value
 }

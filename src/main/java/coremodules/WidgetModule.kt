@@ -8,6 +8,7 @@ import com.allevan.interfacekit.navigation.route.RouteNavigator
 import com.allevan.interfacekit.widgets.initializer.ButtonWidgetInitializer
 import com.allevan.interfacekit.widgets.initializer.CardAdWidgetInitializer
 import com.allevan.interfacekit.widgets.initializer.CardCollectionWidgetInitializer
+import com.allevan.interfacekit.widgets.initializer.DebugInfoWidgetInitializer
 import com.allevan.interfacekit.widgets.initializer.FullWidthImageWidgetInitializer
 import com.allevan.interfacekit.widgets.initializer.ImageCardWidgetInitializer
 import com.allevan.interfacekit.widgets.initializer.ImageWidgetInitializer
@@ -45,5 +46,6 @@ class WidgetModule : Module {
         WidgetRegistration.registerWidget(registrar, CardAdWidgetInitializer.KEY) { _: DIContainer, _: BindingArgs -> CardAdWidgetInitializer() }
         WidgetRegistration.registerWidget(registrar, CardCollectionWidgetInitializer.KEY) { _: DIContainer, _: BindingArgs -> CardCollectionWidgetInitializer() }
         WidgetRegistration.registerWidget(registrar, ButtonWidgetInitializer.KEY) { _: DIContainer, _: BindingArgs -> ButtonWidgetInitializer() }
+        WidgetRegistration.registerWidget(registrar, DebugInfoWidgetInitializer.KEY) { _: DIContainer, _: BindingArgs -> DebugInfoWidgetInitializer() }
     }
 }

@@ -19,5 +19,8 @@ class LazyInstance<T>(private val type: KClass<*>, private val container: DICont
         @Suppress("UNCHECKED_CAST")
         fun <T> get(lazy: LazyInstance<T>, args: BindingArgs): T =
             BindingResolver.resolve(lazy.container.get(lazy.type, lazy.tag, args)) as T
+
+        @JvmStatic
+        fun <T> get(lazy: LazyInstance<T>, args: Array<Any?>): T = get(lazy, BindingArgs(*args))
     }
 }

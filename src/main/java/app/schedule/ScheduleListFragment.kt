@@ -24,7 +24,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
-import layout.Layout
 import layoutdata.LayoutData
 import timezone.TimezoneProvider
 
@@ -32,7 +31,7 @@ import timezone.TimezoneProvider
  * The schedule screen: the whole schedule or My Schedule, by date, as a list or a timeline. Its
  * view model's store holds the state; the collectors in this package show it.
  */
-class ScheduleListFragment(layout: ScheduleLayoutData? = null) : Layout(layout), ReviewController, TimelineFragment.Host {
+class ScheduleListFragment(layout: ScheduleLayoutData? = null) : ReviewController(layout), TimelineFragment.Host {
     constructor() : this(null)
 
     private val data get() = layoutData as ScheduleLayoutData

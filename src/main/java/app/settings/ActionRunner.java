@@ -13,7 +13,7 @@ import app.actions.EmailLoginFragment;
 import app.schedule.ReviewController;
 import binding.BindingResolver;
 import geomap.GeoMapFragment;
-import ui.BaseFragment;
+import fragment.BaseFragment;
 
 import java.util.Map;
 

@@ -7,7 +7,7 @@ package app.settings;
 import com.allevan.core.content.manager.Content;
 
 import di.LazyInstance;
-import store.PreferenceStore;
+import settings.PreferenceStore;
 
 public final class ContentVersionProvider implements We.a_2 {
     public final AppInfo host;

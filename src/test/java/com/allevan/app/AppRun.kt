@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.compose.ui.semantics.SemanticsNode
@@ -27,6 +28,7 @@ import tealium.CollectServer
 import guestcontroller.GuestControllerServer
 import membership.MembershipServer
 import contentserver.ContentServer
+import ticketing.LoginEmailServer
 
 /** Started by StartApp: launches the app and shows what its screen holds. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +42,7 @@ class AppRun {
         val guestController = GuestControllerServer(18466).start()
         val memberships = MembershipServer(18465, "kiba-membership-key", "kiba", "kiba-subscriber-secret").start()
         val contents = ContentServer(18480).start()
+        val logins = LoginEmailServer(18510).start()
         try {
             // The app's start finishes its background work (the consent data) before the launch, as on a device.
             repeat(25) {
@@ -54,6 +57,11 @@ class AppRun {
             System.getProperty("tab")?.takeIf { it.isNotBlank() }?.let { tab ->
                 val bar = activity.findViewById<BottomNavigationView>(com.allevan.interfacekit.R.id.bottom_navigation)!!
                 bar.selectedItemId = bar.menu.getItem(tab.toInt()).itemId
+                ShadowLooper.idleMainLooper()
+            }
+            // -Dscroll=end scrolls the screen's list to its last item.
+            if (System.getProperty("scroll") == "end") {
+                firstList(activity.window.decorView)?.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
                 ShadowLooper.idleMainLooper()
             }
             // Screens finish their background work (storage, the servers) on the main looper.
@@ -82,8 +90,12 @@ class AppRun {
             guestController.stop()
             memberships.stop()
             contents.stop()
+            logins.stop()
         }
     }
+
+    private fun firstList(view: View): RecyclerView? =
+        view as? RecyclerView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { firstList(group.getChildAt(it)) } }
 
     private fun print(view: View, indent: String) {
         if (view.visibility != View.VISIBLE) return

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class RunConfiguration(@JvmField val content: Content, val config: Config) {
     @Serializable
-    data class Content(@JvmField val url: String, val schema: Int, val version: Int, val revision: Int)
+    data class Content(@JvmField val url: String, @JvmField val schema: Int, @JvmField val version: Int, @JvmField val revision: Int)
 
     @Serializable
     data class Config(

@@ -71,4 +71,7 @@ class TimelineLayoutManager : RecyclerView.LayoutManager() {
         scrollY = y.coerceIn(0, maxOf(0, (adapter?.contentHeight ?: 0) - height))
         requestLayout()
     }
+
+    /** Scrolls the timeline across to [x]. */
+    fun f0(x: Int) = scrollTo(x, scrollY)
 }

@@ -1,0 +1,14 @@
+/*
+ * Stand-in: a class of media3's player UI under its obfuscated name, of which app.actions.ClickListener
+ * calls a(c_2) on a click. media3 is not a library of the app (see README: the video onboarding page
+ * stays out), nothing in the repository makes one, and its callers don't show what a does.
+ */
+package androidx.media3.ui;
+
+public final class c_2 {
+    private c_2() {
+    }
+
+    public static void a(c_2 target) {
+    }
+}
