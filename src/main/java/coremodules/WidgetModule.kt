@@ -9,6 +9,7 @@ import com.allevan.interfacekit.widgets.initializer.ButtonWidgetInitializer
 import com.allevan.interfacekit.widgets.initializer.CardAdWidgetInitializer
 import com.allevan.interfacekit.widgets.initializer.CardCollectionWidgetInitializer
 import com.allevan.interfacekit.widgets.initializer.FullWidthImageComposeWidgetInitializer
+import com.allevan.interfacekit.widgets.initializer.DebugInfoWidgetInitializer
 import com.allevan.interfacekit.widgets.initializer.FullWidthImageWidgetInitializer
 import com.allevan.interfacekit.widgets.initializer.ImageCardWidgetInitializer
 import com.allevan.interfacekit.widgets.initializer.ImageWidgetInitializer
@@ -47,5 +48,6 @@ class WidgetModule : Module {
         WidgetRegistration.registerWidget(registrar, CardAdWidgetInitializer.KEY) { _: DIContainer, _: BindingArgs -> CardAdWidgetInitializer() }
         WidgetRegistration.registerWidget(registrar, CardCollectionWidgetInitializer.KEY) { _: DIContainer, _: BindingArgs -> CardCollectionWidgetInitializer() }
         WidgetRegistration.registerWidget(registrar, ButtonWidgetInitializer.KEY) { _: DIContainer, _: BindingArgs -> ButtonWidgetInitializer() }
+        WidgetRegistration.registerWidget(registrar, DebugInfoWidgetInitializer.KEY) { _: DIContainer, _: BindingArgs -> DebugInfoWidgetInitializer() }
     }
 }
