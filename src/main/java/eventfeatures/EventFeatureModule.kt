@@ -2,6 +2,7 @@ package eventfeatures
 
 import android.content.Context
 import com.allevan.interfacekit.interests.IsAnInterestCondition
+import com.allevan.interfacekit.interests.ui.InterestsFeature
 import condition.Condition
 import store.KeyedStore
 import app.injection.FeatureProviders
@@ -9,6 +10,9 @@ import com.allevan.interfacekit.filtering.FilteringHandler
 import com.allevan.interfacekit.filtering.FilteringParams
 import com.allevan.interfacekit.navigation.route.LinkRouter
 import com.allevan.interfacekit.navigation.route.Router
+import com.allevan.interfacekit.search.ui.SearchFeature
+import registration.Registrar
+import registry.FeatureRegistry
 import links.LinkResolver
 import network.ConnectionMonitor
 import network.NetworkState
@@ -40,7 +44,7 @@ import sync.EventSynchronizer
 import time.Clock
 import timezone.TimezoneProvider
 
-/** The event's services that its screens share: its content import, time zone, texts and reminder settings. */
+/** The event's services that its screens share: its content import, time zone, texts, reminder settings, search screen and the interests the user follows. */
 class EventFeatureModule : FeatureModule {
     override fun register(registrar: BindingRegistrar) {
         registrar.bind(FileStorage::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs -> FileStorage(c.get<Context>()) }
@@ -72,6 +76,8 @@ class EventFeatureModule : FeatureModule {
         registrar.bind(Condition::class, BindingKind.PROVIDER, IsAnInterestCondition.KEY) { c: DIContainer, _: BindingArgs ->
             IsAnInterestCondition(c.get(IsAnInterestCondition.INTERESTS), c.get())
         }
+        FeatureRegistry.register(registrar as Registrar, SearchFeature.KEY) { _: DIContainer, _: BindingArgs -> SearchFeature() }
+        FeatureRegistry.register(registrar, InterestsFeature.KEY) { _: DIContainer, _: BindingArgs -> InterestsFeature() }
         registrar.bind(NetworkState::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> NetworkState(c.get()) }
         registrar.bind(ConnectionMonitor::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> ConnectionMonitor(c.get()) }
     }

@@ -2,15 +2,19 @@ package listing
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import com.allevan.event.ui.RowAdapter
+import app.gridlist.GridContent
 import com.allevan.interfacekit.filtering.FilteringHandler
+import com.allevan.interfacekit.filtering.FilteringInfo
 import com.allevan.interfacekit.filtering.FilteringParams
 import com.allevan.interfacekit.list.initializer.ListLayoutData
 import com.allevan.interfacekit.list.initializer.ListMode
@@ -19,6 +23,7 @@ import com.allevan.interfacekit.list.viewmodel.ListState
 import com.allevan.interfacekit.list.viewmodel.ListViewModel
 import com.allevan.interfacekit.list.viewmodel.ListViewModel2
 import com.allevan.interfacekit.navigation.route.Router
+import com.allevan.interfacekit.widgets.ui.widgetcollection.WidgetLocals
 import conditions.ConditionChecker
 import datasource.DataSourceFactory
 import di.appContainer
@@ -30,25 +35,33 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import layoutdata.LayoutData
 import listitems.FilterModeChanged
 import listitems.ItemSelected
 import listitems.ListItem
+import listviewmodel.FilteringBarButtonsStateCollector
 import listviewmodel.ListFilterMode
 import listviewmodel.ListMetaState
+import listviewmodel.ListStateFlow
+import listviewmodel.ListViewModelFilterCollector
 import listviewmodel.ListViewModelModeCollector
 import listviewmodel.ListViewModelSetCollector
+import listviewmodel.SaveStateCollector
 import preferences.Preferences
 import scroll.ScrollResetter
 import store.KeyedStore
 import store.Store
 
 /**
- * A list screen: the items of its data source in a grid, each with its save button, and a button
- * that shows all items or only the saved ones. Its reducer is ListViewModel2.
+ * A list screen: the items of its data source in a grid (app.gridlist), each with its save button,
+ * and over them the filter bar of its layout: a button per filter tab and a switch that shows only
+ * the saved items. Its reducer is ListViewModel2; its state and filtering are saved with the
+ * screen and restored when it is recreated.
  */
 open class ListingFragment(layout: ListLayoutData? = null) : FanscanFragment(layout) {
     constructor() : this(null)
@@ -57,41 +70,43 @@ open class ListingFragment(layout: ListLayoutData? = null) : FanscanFragment(lay
     protected val texts by lazy { appContainer().get<FavoritesStore>() }
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     @JvmField val router: Lazy<Router> = appContainer().inject()
+    private var savedState: Bundle? = null
 
-    /** The screen's views: its title, its two buttons (mine or all; search) and its items. */
-    class Binding(private val root: LinearLayout, val title: TextView, val mineButton: Button, val searchButton: Button, val list: RecyclerView, val empty: TextView) : ViewBinding {
+    /** The screen's views: its title, its filter bar (tabs, the saved-only switch, search), the empty page's text and the grid. */
+    class Binding(private val root: LinearLayout, val title: TextView, val filterBar: LinearLayout, val mine: CheckBox, val searchButton: Button, val empty: TextView, val grid: ComposeView) : ViewBinding {
         override fun getRoot(): View = root
     }
 
     override val binding: Binding by lazy {
         val context = requireContext()
-        val title = TextView(context)
-        val mine = Button(context)
+        val filterBar = LinearLayout(context)
+        val mine = CheckBox(context)
         val search = Button(context).apply { visibility = View.GONE }
-        val list = RecyclerView(context)
-        val empty = TextView(context)
-        val root = LinearLayout(context).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(title)
-            addView(LinearLayout(context).apply {
-                addView(mine)
-                addView(search)
-            })
-            addView(empty)
-            addView(list)
-        }
-        Binding(root, title, mine, search, list, empty)
+        val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        val binding = Binding(root, TextView(context), filterBar, mine, search, TextView(context), ComposeView(context))
+        root.addView(binding.title)
+        root.addView(filterBar)
+        root.addView(LinearLayout(context).apply {
+            addView(mine)
+            addView(search)
+        })
+        root.addView(binding.empty)
+        root.addView(binding.grid, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+        binding
     }
 
-    protected val adapter = RowAdapter()
-
-    private val model: ListViewModel<Any?> by lazy {
+    private val modelValue = lazy {
         val c = appContainer()
-        val filtering = FilteringHandler(FilteringParams(FilteringHandler.Mode.DEFAULT, mapOf("filteringInfo" to data.filtering)))
+        val json = c.get<Json>()
+        val state = savedState?.getString(STATE)?.let { json.decodeFromString(ListState.serializer(), it) } ?: ListState()
+        val mode = if (state.filterMode == ListFilterMode.MyFavorites) FilteringHandler.Mode.MY_FAVORITES else FilteringHandler.Mode.DEFAULT
+        val saved = savedState?.getString(FILTERING)?.let { json.decodeFromString(ListViewModel.SavedFiltering.serializer(), it) }
+        val filtering = FilteringHandler(FilteringParams(mode, mapOf("filteringInfo" to (saved?.filteringInfoMap?.get(mode) ?: data.filtering))))
         val store = c.get<KeyedStore<*>>(data.listName)
         val reducer = ListViewModel2<Any?>(c.get<DataSourceFactory>(data.providerName), store, c.get(), data, xc.NetworkState(c), ConditionChecker(c), c.logger, router.value, coroutines.Dispatchers.io)
-        ListViewModel(store, filtering, Preferences(c.get()), data, Store(ListState(), @Suppress("UNCHECKED_CAST") (reducer as redux.Reducer<ListState, ListAction>), CoroutineScope(SupervisorJob() + Dispatchers.IO)), scope)
+        ListViewModel<Any?>(store, filtering, Preferences(c.get()), data, Store(state, @Suppress("UNCHECKED_CAST") (reducer as redux.Reducer<ListState, ListAction>), CoroutineScope(SupervisorJob() + Dispatchers.IO)), scope)
     }
+    private val model by modelValue
 
     fun getViewModel() = model
 
@@ -99,51 +114,95 @@ open class ListingFragment(layout: ListLayoutData? = null) : FanscanFragment(lay
 
     protected fun dispatch(action: ListAction) = model.state.dispatch(action)
 
-    /** The row of an item of the grid. */
-    protected open fun row(entry: ListItem.Entry) = RowAdapter.Row(entry.id, entry.title, entry.subtitle, entry.iconText ?: texts.localize(if (entry.isFavorite) "event.schedule.remove" else "event.schedule.add"),
-        onClick = { dispatch(ItemSelected(entry.id)) }, onAction = { dispatch(entry.action) })
+    /** A tap on an item's cell. */
+    protected open fun onItemTap(entry: ListItem.Entry) = dispatch(ItemSelected(entry.id))
+
+    /** A tap on an item's save button, whose action is [action]. */
+    protected open fun onAction(action: Any) = dispatch(action as ListAction)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        savedState = savedInstanceState
+        super.onCreate(savedInstanceState)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.title.text = data.title?.let(texts::localize)
-        binding.list.layoutManager = GridLayoutManager(requireContext(), (data.mode as ListMode.Grid).columns)
-        binding.list.adapter = adapter
         data.search?.let { search ->
             binding.searchButton.visibility = View.VISIBLE
             binding.searchButton.text = texts.localize("event.schedule.search")
             binding.searchButton.setOnClickListener { SearchRouteAction(this, search).invoke() }
         }
-        val client = ListViewModel2.UiClient(ScrollResetter { binding.list.scrollToPosition(0) })
-        model.uiClient = client
-        dispatch(ListAction.ScreenLoaded(this, client))
-        // Saved items rebuild the list; its filter mode sets the filtering handler's.
-        viewLifecycleOwner.lifecycleScope.launch { with(ListViewModelSetCollector(model)) { invoke() } }
-        viewLifecycleOwner.lifecycleScope.launch { with(ListViewModelModeCollector(model)) { invoke() } }
-        viewLifecycleOwner.lifecycleScope.launch {
-            model.state.state.collect { state ->
-                val mine = state.filterMode == ListFilterMode.MyFavorites
-                binding.mineButton.text = texts.localize(if (mine) "event.lists.all" else "event.lists.mine")
-                binding.mineButton.setOnClickListener { dispatch(FilterModeChanged(if (mine) ListFilterMode.Full else ListFilterMode.MyFavorites)) }
-            }
+        val gridState = LazyGridState()
+        val items = mutableStateOf<List<ListItem>>(emptyList())
+        binding.grid.setContent {
+            WidgetLocals { GridContent(data.mode as ListMode.Grid, items.value, gridState, { onAction(it) }, { onItemTap(it) }) }
         }
-        viewLifecycleOwner.lifecycleScope.launch {
-            model.layoutState.filterNotNull().collect { meta ->
+        val lifecycle = viewLifecycleOwner.lifecycleScope
+        dispatch(ListAction.ScreenLoaded(this, ListViewModel2.UiClient(ScrollResetter { lifecycle.launch { gridState.scrollToItem(0) } })))
+        // Saved items rebuild the list; the list's filter mode sets the filtering handler's, the
+        // handler's predicate filters the list.
+        lifecycle.launch { with(ListViewModelSetCollector(model)) { invoke() } }
+        lifecycle.launch { with(ListViewModelModeCollector(model)) { invoke() } }
+        lifecycle.launch { with(ListViewModelFilterCollector(model)) { invoke() } }
+        lifecycle.launch { setUpFilterBar() }
+        lifecycle.launch {
+            ListStateFlow(model.state.state).collect { meta ->
                 when (meta) {
                     is ListMetaState.Empty -> {
                         binding.empty.text = listOf(meta.title, meta.subtitle).joinToString("\n") { texts.localize(it) }
-                        adapter.submitList(emptyList())
+                        items.value = emptyList()
                     }
                     is ListMetaState.Items -> {
                         binding.empty.text = null
-                        adapter.submitList(meta.items.filterIsInstance<ListItem.Entry>().map(::row))
+                        items.value = meta.items
                     }
                 }
             }
         }
     }
 
+    /** The filter bar: a button per filter tab of the layout, and the switch to the saved items (FavoritesFilterHandler). */
+    private suspend fun setUpFilterBar() {
+        val handler = model.filteringHandler
+        binding.filterBar.removeAllViews()
+        handler.currentState().items.forEach { tab ->
+            binding.filterBar.addView(Button(requireContext()).apply {
+                text = texts.localize(tab.item.text)
+                setOnClickListener { handler.select(if (handler.currentState().items.first { it.item == tab.item }.selected) null else tab.item.linkId) }
+            })
+        }
+        val state = with(FilteringBarButtonsStateCollector(model)) { scope.invoke() }
+        binding.mine.text = texts.localize("event.lists.mine")
+        binding.mine.isChecked = state.filterMode == ListFilterMode.MyFavorites
+        val favoritesOnly = FavoritesFilterHandler(this)
+        binding.mine.setOnCheckedChangeListener { _, checked ->
+            favoritesOnly.invoke(checked)
+            dispatch(FilterModeChanged(if (checked) ListFilterMode.MyFavorites else ListFilterMode.Full))
+        }
+        handler.filteringState().map { it.items }.distinctUntilChanged().collect { tabs ->
+            tabs.forEachIndexed { index, tab -> binding.filterBar.getChildAt(index)?.isSelected = tab.selected }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (!modelValue.isInitialized()) return
+        val json = appContainer().get<Json>()
+        val state = runBlocking { with(SaveStateCollector(model)) { invoke() } }
+        outState.putString(STATE, json.encodeToString(ListState.serializer(), state))
+        val filtering = model.filteringHandler.currentState()
+        val info = FilteringInfo(data.filtering.key, filtering.items.map { it.item.copy(selected = it.selected) })
+        outState.putString(FILTERING, json.encodeToString(ListViewModel.SavedFiltering.serializer(), ListViewModel.SavedFiltering(mapOf(filtering.mode to info))))
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         scope.cancel()
+    }
+
+    private companion object {
+        const val STATE = "listState"
+        const val FILTERING = "listFiltering"
     }
 }

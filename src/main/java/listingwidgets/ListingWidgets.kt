@@ -8,10 +8,17 @@ import dataflow.DataFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
-import widget.Widget
+import kotlinx.serialization.json.JsonElement
+import widgets.Widget
 
-/** A widget of a list screen, as the container resolved it. */
-data class ListingWidget(@JvmField val key: WidgetCollectionConfiguration.Instance.WidgetKey, @JvmField val widget: Widget)
+/** A widget of a list screen, as the container resolved it, with its parameters, on the screen [screenName] of [origin]. */
+data class ListingWidget(
+    @JvmField val key: WidgetCollectionConfiguration.Instance.WidgetKey,
+    @JvmField val widget: Widget,
+    @JvmField val params: JsonElement,
+    @JvmField val screenName: String,
+    @JvmField val origin: Any,
+)
 
 /** The widgets placed after row [position] of a list's grid. */
 data class ListingWidgetItem(@JvmField val position: Int, @JvmField val widgets: List<ListingWidget>)
@@ -32,7 +39,7 @@ class WidgetCollectionFlow(
     val logger: ContentRepository,
     data: WidgetCollectionCellLayoutData,
 ) : DataFlow<ListingWidgetItem>(visibleWidgets.map { infos ->
-    ListingWidgetItem(data.id, WidgetCollectionViewMapper.resolveWidgets(infos, resolver).map { ListingWidget(it.x, it.widget) })
+    ListingWidgetItem(data.id, WidgetCollectionViewMapper.resolveWidgets(infos, resolver).map { ListingWidget(it.x, it.widget, it.z, screenName, origin) })
 })
 
 /** The order of a screen's widget collections: by the row they go after. */

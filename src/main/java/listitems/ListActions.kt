@@ -16,4 +16,4 @@ class ItemSelected(@JvmField val id: Any) : ListAction()
 open class FavoritesUpdated : ListAction()
 
 /** The list shows all items or the user's own. */
-class FilterModeChanged(@JvmField val filterMode: ListFilterMode) : ListAction()
+open class FilterModeChanged(@JvmField val filterMode: ListFilterMode) : ListAction()

@@ -1,5 +1,5 @@
 /*
- * Passes each list state's selectedList on to the wrapped collector.
+ * Passes each list state's selected list (its filterMode) on to the wrapped collector.
  */
 package listviewmodel
 

@@ -3,7 +3,7 @@ package xc
 import binding.BindingArgs
 import com.allevan.interfacekit.widgets.WidgetCollectionConfiguration
 import di.DIContainer
-import widget.Widget
+import widgets.Widget
 
 /** Resolves a widget of a collection (d): the widget bound in the container under its key, built from its parameters. */
 class NetworkState(private val container: DIContainer) {

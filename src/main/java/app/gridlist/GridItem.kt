@@ -13,6 +13,9 @@ import androidx.compose.ui.layout.ContentScale
 import com.allevan.interfacekit.textstyle.subsystem.SubsystemStyle
 import image.ImagePainters
 import image.textStyleOf
+import androidx.compose.ui.viewinterop.AndroidView
+import com.allevan.interfacekit.widgets.ui.widgetcollection.WidgetRow
+import listingwidgets.ListingWidget
 import listitems.ListItem
 
 /**
@@ -32,4 +35,10 @@ fun GridItem(modifier: Modifier, item: ListItem.Entry, emptyItem: (Any) -> Unit,
             BasicText(item.iconText, Modifier.clickable { emptyItem(toggle) }, style = textStyleOf(listOf("list.item.favorite"), SubsystemStyle.Preset.bodyS))
         }
     }
+}
+
+/** A widget among the grid's cells, across its row: the widget's view (WidgetRow). */
+@Composable
+fun GridWidgetItem(widget: ListingWidget) {
+    AndroidView(factory = { WidgetRow(it) }, modifier = Modifier.fillMaxWidth(), update = { it.show(listOf(widget.widget to widget.params), widget.screenName, widget.origin as U1.k_2) })
 }

@@ -7,7 +7,7 @@ import listitems.ListItem
 
 /**
  * The cells of the grid: an entry takes one column, with 8 dp above and below; a custom item spans
- * the row and draws itself.
+ * the row and draws itself, and so does a widget (GridWidgetItem).
  */
 class GridItemsBuilderLambda(
     private val items: List<ListItem>,
@@ -19,7 +19,7 @@ class GridItemsBuilderLambda(
         items.forEach { item ->
             when (item) {
                 is ListItem.Entry -> scope.item(key = item.id) { GridItemContent(8 to 8, item, emptyItem, ignoreItem) }
-                is ListItem.Widget -> Unit
+                is ListItem.Widget -> scope.item(span = { GridItemSpan(mode.columns) }) { GridWidgetItem(item.widget) }
                 is ListItem.Custom -> scope.item(span = { GridItemSpan(mode.columns) }) { GridLoadingItem(0 to 0, item) }
             }
         }

@@ -3,8 +3,8 @@ package app.myactivities
 import analytics.provider.AnalyticsProvider
 import app.content.ListItem
 import app.routing.RouteFactory
-import com.allevan.event.ui.RowAdapter
 import com.allevan.interfacekit.list.initializer.ListLayoutData
+import com.allevan.interfacekit.list.viewmodel.ListAction
 import com.allevan.interfacekit.navigation.route.RouteNavigator
 import di.appContainer
 import di.get
@@ -24,18 +24,20 @@ open class MyActivitiesFragment(layout: ListLayoutData? = null) : ListingFragmen
     @JvmField val routeFactory: Lazy<RouteFactory> = lazy { RouteFactory(appContainer().get()) }
     @JvmField val navigator: Lazy<RouteNavigator> = appContainer().inject()
 
-    override fun row(entry: listitems.ListItem.Entry): RowAdapter.Row {
+    override fun onItemTap(entry: listitems.ListItem.Entry) {
         val id = (entry.id as Number).toLong()
         val item = ListItem(id, entry.title, data.itemRoute.takeIf { it.isNotBlank() }?.replace("{{${data.itemArgumentName}}}", id.toString()))
-        val open = OpenRouteClickListener(listOf(item), this)
-        val toggle = ActionClickListener {
-            dispatch(entry.action)
+        OpenRouteClickListener(listOf(item), this).b(view)
+    }
+
+    override fun onAction(action: Any) {
+        ActionClickListener {
+            dispatch(action as ListAction)
             val screen = data.analytics.screenName
-            val event = if (entry.action is AddFavorite) AddToMyActivitiesAnalytics(id, screen, entry.title)
-            else if (entry.action is RemoveFavorite) RemoveFromMyActivitiesAnalytics(id, screen, entry.title) else null
+            val event = if (action is AddFavorite) AddToMyActivitiesAnalytics((action.id as Number).toLong(), screen, action.text)
+            else if (action is RemoveFavorite) RemoveFromMyActivitiesAnalytics((action.id as Number).toLong(), screen, action.text) else null
             event?.send(AnalyticsProvider(appContainer().get()))
             kotlin.Unit
-        }
-        return super.row(entry).copy(onClick = { open.b(view) }, onAction = { toggle.b(view) })
+        }.b(view)
     }
 }

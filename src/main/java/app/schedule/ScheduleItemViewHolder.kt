@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevan.event.scheduleItem.viewmodel.ScheduleItem
 
-/** A row of the schedule list; [callback] is told the id of a tapped item, [onSave] of one to save or unsave. */
+/** A row of the schedule list (or its widgets, [showWidgets]); [callback] is told the id of a tapped item, [onSave] of one to save or unsave. */
 class ScheduleItemViewHolder(
     val view: LinearLayout,
     private val texts: TextView,
@@ -17,6 +17,7 @@ class ScheduleItemViewHolder(
     private val onSave: (ScheduleItem.Item) -> Unit,
     private val onNext: (ScheduleItem.Footer) -> Unit,
     private val saveTexts: Pair<String, String>,
+    private val showWidgets: (ScheduleItem.Break) -> Unit,
 ) : RecyclerView.ViewHolder(view) {
     fun bind(row: ScheduleItem) {
         save.visibility = View.GONE
@@ -33,7 +34,7 @@ class ScheduleItemViewHolder(
                 val click = ItemClickHandler(this, row)
                 view.setOnClickListener { click.invoke(it) }
             }
-            is ScheduleItem.Break -> texts.text = ""
+            is ScheduleItem.Break -> showWidgets(row)
             is ScheduleItem.Footer -> {
                 texts.text = row.label
                 view.setOnClickListener { onNext(row) }

@@ -3,6 +3,7 @@ package app.schedule
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
+import android.widget.ImageButton
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import com.allevan.event.scheduleItem.ScheduleLayoutData
@@ -56,6 +57,7 @@ class ScheduleListFragment(layout: ScheduleLayoutData? = null) : Layout(layout),
             onSave = { dispatch(if (it.isFavorite) ScheduleAction.User.TappedRemoveFromMySchedule(it.id) else ScheduleAction.User.TappedAddToMySchedule(it.id)) },
             onNext = { dispatch(ScheduleAction.User.TappedNext(it.date)) },
             saveTexts = texts.localize("event.schedule.add") to texts.localize("event.schedule.remove"),
+            showWidgets = { row, widgets -> row.show(widgets.cells.map { it.widget.widget to it.widget.z }, SCREEN_NAME, this) },
         )
     }
 
@@ -99,11 +101,10 @@ class ScheduleListFragment(layout: ScheduleLayoutData? = null) : Layout(layout),
             binding.viewButton.setOnClickListener { dispatch(ScheduleAction.User.ViewSelected(if (timeline) ScheduleViewType.List else ScheduleViewType.Timeline)) }
             while (binding.topBar.childCount > 1) binding.topBar.removeViewAt(1)
             topBar?.buttons?.forEach { button ->
-                binding.topBar.addView(Button(requireContext()).apply {
-                    text = button.icon ?: texts.localize("event.schedule.search")
-                    contentDescription = texts.localize(button.accessibilityLabel)
-                    setOnClickListener { dispatch(button.action) }
-                })
+                val view = button.drawable?.let { res -> ImageButton(requireContext()).apply { setImageResource(res) } } ?: Button(requireContext()).apply { text = button.icon }
+                view.contentDescription = texts.localize(button.accessibilityLabel)
+                view.setOnClickListener { dispatch(button.action) }
+                binding.topBar.addView(view)
             }
         }
     }
@@ -111,5 +112,10 @@ class ScheduleListFragment(layout: ScheduleLayoutData? = null) : Layout(layout),
     override fun onDestroy() {
         super.onDestroy()
         scope.cancel()
+    }
+
+    private companion object {
+        /** The schedule's name in its widgets' analytics. */
+        const val SCREEN_NAME = "schedule"
     }
 }

@@ -15,7 +15,7 @@ import com.allevan.event.scheduleItem.viewmodel.TimelineState
 import com.allevan.event.scheduleItem.ui.timeline.TimelineAdapter.Cell
 import com.allevan.event.scheduleItem.ui.timeline.TimelineAdapter.CellType
 import com.allevan.event.scheduleItem.ui.timeline.TimelineFragment.Item as TimelineItem
-import com.allevan.event.scheduleItem.ui.timeline.TimelineEventViewHolder
+import timeline.TimelineEventViewHolder
 import comparing.KeyComparator
 import databinding.TimelineEventBinding
 import databinding.TimelineHourBinding
@@ -27,6 +27,8 @@ import timeformat.formatDateTime
 import timeline.TimelineInitialScrollListener
 import timeline.TimelineItemTimeComparator
 import timeline.TimelineLabelViewHolder
+import timeline.TimelinePredicate
+import filters.ItemFilter
 import timeline.TimelineTitleComparator
 import java.time.Duration
 import java.time.format.FormatStyle
@@ -58,7 +60,7 @@ class TimelineUpdater(private val fragment: ScheduleListFragment) {
             // Same set of items (by id): only refresh the events whose content changed.
             if (newItems.isNotEmpty() && oldItems.isNotEmpty() && newItems.size == oldItems.size &&
                 newItems.toMutableList().let { remaining ->
-                    oldItems.all { old -> remaining.removeIf { it.id == old.id } }
+                    oldItems.all { old -> remaining.removeIf(TimelinePredicate(ItemFilter { (it as TimelineItem).id == old.id })) }
                 }
             ) {
                 // The id check passes only when both lists are non-empty, equal in size and every
@@ -219,7 +221,7 @@ class TimelineUpdater(private val fragment: ScheduleListFragment) {
                                 // height comes from binding the item into the shared holder and
                                 // measuring it at that exact width, at most 999 pixels tall.
                                 val right = adapter.xForTime(item.end) - 2
-                                eventHolder.bind(item, adapter.timezoneProvider)
+                                adapter.bindEvent(eventHolder, item)
                                 val widthSpec = View.MeasureSpec.makeMeasureSpec(right - left, View.MeasureSpec.EXACTLY)
                                 val heightSpec = View.MeasureSpec.makeMeasureSpec(999, View.MeasureSpec.AT_MOST)
                                 val itemView = eventHolder.itemView

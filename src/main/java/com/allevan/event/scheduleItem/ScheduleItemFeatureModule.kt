@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import binding.BindingArgs
 import com.allevan.event.scheduleItem.ui.scheduledetail.ScheduleItemDetailFeature
+import com.allevan.event.searchProvider.ScheduleSearchProvider
 import com.allevan.event.scheduleItem.viewmodel.ScheduleListViewModel
 import com.allevan.event.scheduleItem.viewmodel.ScheduleReducer
 import com.allevan.interfacekit.counter.Counter
@@ -22,10 +23,11 @@ import registration.Registrar
 import registry.FeatureRegistry
 import schedule.ScheduleRepository
 import schedulestore.ScheduleStore
+import search.SearchProvider
 import store.KeyedStore
 import widgets.WidgetFactory
 
-/** The schedule: its screens, the items the user saves to "My Schedule", and its counter. */
+/** The schedule: its screens, the items the user saves to "My Schedule", its counter and its search. */
 class ScheduleItemFeatureModule : FeatureModule {
     override fun register(registrar: BindingRegistrar) {
         registrar.bind(KeyedStore::class, BindingKind.SINGLETON, MY_SCHEDULE) { c: DIContainer, _: BindingArgs ->
@@ -44,6 +46,9 @@ class ScheduleItemFeatureModule : FeatureModule {
                 WidgetFactory(xc.NetworkState(c)), layout, c.get(), c.get(),
             )
             ScheduleListViewModel(c.get(MY_SCHEDULE), c.get(), filtering, c.get(), layout, ScheduleStore(reducer, scope), scope)
+        }
+        registrar.bind(SearchProvider::class, BindingKind.PROVIDER, ScheduleSearchProvider.KEY) { c: DIContainer, _: BindingArgs ->
+            ScheduleSearchProvider(c.get(), c.get(), c.get())
         }
         registrar.bind(Counter::class, BindingKind.PROVIDER, MyScheduleCounter.KEY) { c: DIContainer, args: BindingArgs ->
             MyScheduleCounter(args.values[0] as JsonElement, c.get<ScheduleRepository>(), c.get(MY_SCHEDULE), c.logger)

@@ -18,7 +18,7 @@ class ListSource(private val state: Flow<ScheduleState>) : Flow<ScheduleItemsSta
         fun row(item: ScheduleListItem): ScheduleItemRow = when (item) {
             is ScheduleListItem.Header -> ScheduleItem.Header(item.title)
             is ScheduleListItem.Event -> ScheduleItem.Item(item.id, item.name, time(item), item.stageName, item.isFavorite, item.stageColor)
-            is ScheduleListItem.Widgets -> ScheduleItem.Break("widgets-${item.position}", item.position)
+            is ScheduleListItem.Widgets -> ScheduleItem.Break("widgets-${item.position}", item.position, item.cells)
             is ScheduleListItem.NextButton -> ScheduleItem.Footer(item.label, item.date)
         }
 

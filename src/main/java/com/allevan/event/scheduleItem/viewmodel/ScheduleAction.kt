@@ -19,7 +19,10 @@ sealed class ScheduleAction {
     class LoadContent(@JvmField val forceRefresh: Boolean) : ScheduleAction()
 
     /** The items the user saved changed. */
-    class MyScheduleIdsUpdated(@JvmField val ids: Set<Long>) : ScheduleAction()
+    open class MyScheduleIdsUpdated(@JvmField val ids: Set<Long>) : ScheduleAction()
+
+    /** The saved items among the list's rows, [favorites]; the reducer takes their ids as MyScheduleIdsUpdated. */
+    class SetFavorites(@JvmField val favorites: List<ScheduleListItem>) : MyScheduleIdsUpdated(favorites.mapTo(HashSet()) { (it as ScheduleListItem.Event).id })
 
     sealed class User : ScheduleAction() {
         class ScheduleSelected(@JvmField val scheduleType: ScheduleType) : User()

@@ -1,5 +1,6 @@
 package com.allevan.event.scheduleItem.viewmodel
 
+import com.allevan.interfacekit.widgets.ui.widgetcollection.integration.WidgetCollectionView
 import java.time.ZonedDateTime
 
 /** A row of the schedule list as the screen shows it. */
@@ -18,8 +19,8 @@ sealed class ScheduleItem : ScheduleItemRow() {
         @JvmField val color: Int?,
     ) : ScheduleItem()
 
-    /** A break in the list for the widgets placed after [value] items. */
-    data class Break(@JvmField val key: String, @JvmField val value: Int) : ScheduleItem()
+    /** A break in the list for the widgets ([cells]) placed after [value] items. */
+    data class Break(@JvmField val key: String, @JvmField val value: Int, @JvmField val cells: List<WidgetCollectionView.Cell> = emptyList()) : ScheduleItem()
 
     /** The button to the picker's next date. */
     data class Footer(@JvmField val label: String, @JvmField val date: ZonedDateTime) : ScheduleItem()

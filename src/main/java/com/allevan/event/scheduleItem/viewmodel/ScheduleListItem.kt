@@ -7,6 +7,10 @@ import java.time.ZonedDateTime
 /** A row of the schedule list as the reducer builds it. */
 sealed class ScheduleListItem {
     sealed class Header(@JvmField val title: String) : ScheduleListItem() {
+        override fun equals(other: Any?) = other is Header && other.javaClass == javaClass && other.title == title
+
+        override fun hashCode() = title.hashCode()
+
         class Day(title: String) : Header(title)
 
         class Time(title: String) : Header(title)

@@ -1,8 +1,8 @@
 /*
  * Turns the schedule store's state into separate UI flows for the list, timeline, header, empty
  * view and selected schedule, all run in the supplied scope. Two collectors start at construction.
- * One reports filtering changes to the tracker. The other feeds the ids of the saved items into
- * the store as they change. filterLayout hands a layout to the
+ * One reports filtering changes to the tracker. The other feeds favourites back into the same
+ * store, so store state both drives and receives updates. filterLayout hands a layout to the
  * filtering handler along with the schedule's filter id.
  */
 package com.allevan.event.scheduleItem.viewmodel
@@ -18,6 +18,7 @@ import header.HeaderSource
 import store.KeyedStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
@@ -60,8 +61,12 @@ class ScheduleListViewModel(
             }
         }
         scope.launch {
-            // Reruns whenever the saved item ids change, starting with the current ones.
-            clock.observeKeys().collect { ids -> _store.handle(ScheduleAction.MyScheduleIdsUpdated(ids)) }
+            // Reruns whenever either the store's list items or the favourite ids change, once both
+            // have emitted.
+            combine(_store.state.map { (it.listContent as? ListContent.Loaded)?.items }, clock.observeKeys()) { items, favorites -> items to favorites }.collect { (items, favorites) ->
+                val fav = favorites.mapNotNull { items?.find { row -> row is ScheduleListItem.Event && row.id == it } }
+                _store.handle(ScheduleAction.SetFavorites(fav))
+            }
         }
     }
 

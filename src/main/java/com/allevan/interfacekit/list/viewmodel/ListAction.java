@@ -10,7 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import fragments.FanscanFragment;
 
+import com.allevan.interfacekit.filtering.FilteringPredicate;
+
 import listingwidgets.ListingWidgetItem;
+
+import listitems.FilterModeChanged;
+
+import listviewmodel.ListFilterMode;
+import listviewmodel.MembershipService;
 
 import strings.StringBuilders;
 
@@ -65,6 +72,29 @@ public abstract class ListAction {
         @Override
         public final String toString() {
             return "ScreenLoaded(layout=" + layout + ", uiClient=" + uiClient + ")";
+        }
+    }
+
+    /** The filtering handler computed a new predicate; the reducer takes it as a MembershipService. */
+    public static final class UpdateFilteringPredicate extends MembershipService {
+        public UpdateFilteringPredicate(FilteringPredicate.FilteringPredicateComputed filtering) {
+            super(filtering);
+        }
+    }
+
+    /** The content of the selected list is to be shown; the reducer takes it as a FilterModeChanged. */
+    public static final class LoadContent extends FilterModeChanged {
+        public LoadContent(ListFilterMode selectedList) {
+            super(selectedList);
+        }
+    }
+
+    /** The state's screen changed; the reducer keeps the state as it is. */
+    public static final class UpdateLayout extends ListAction {
+        public final FanscanFragment layout;
+
+        public UpdateLayout(FanscanFragment layout) {
+            this.layout = layout;
         }
     }
 

@@ -14,7 +14,7 @@ import listviewmodel.ListFilterMode
 import listviewmodel.ListMetaState
 import recipe.Recipe
 
-// Only the filter mode and the filtering predicate are persisted; the rest is rebuilt at runtime.
+// Only the filtering predicate and the selected list (filterMode) are persisted; the rest is rebuilt at runtime.
 @Serializable
 data class ListState(
     @Transient @JvmField val layout: ListLayout? = null,

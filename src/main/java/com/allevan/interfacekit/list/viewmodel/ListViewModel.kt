@@ -21,8 +21,6 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import listitems.FilterModeChanged
-import listviewmodel.FilteringPredicateReducer
 import layout.ListLayout
 import preferences.Preferences
 import recipe.Recipe
@@ -38,9 +36,6 @@ class ListViewModel<Id>(
 ) : ViewModel() {
     val state get() = store
 
-    /** The screen's callbacks, handed on with the screen whenever it changes. */
-    var uiClient: ListViewModel2.UiClient? = null
-
     /**
      * Replay is zero and sharing starts lazily, so a predicate emitted before the first collector
      * subscribes is never replayed.
@@ -50,19 +45,19 @@ class ListViewModel<Id>(
     init {
         scope.launch {
             filteringState.collect { predicate ->
-                store.dispatch(FilteringPredicateReducer(predicate))
+                store.dispatch(ListAction.UpdateFilteringPredicate(predicate))
             }
         }
         // distinctUntilChanged means content reloads only when the selected list actually changes,
         // not on every state update.
         scope.launch {
-            store.state.map { it.filterMode }.distinctUntilChanged().collect { filterMode ->
-                store.dispatch(FilterModeChanged(filterMode))
+            store.state.map { it.filterMode }.distinctUntilChanged().collect { selectedList ->
+                store.dispatch(ListAction.LoadContent(selectedList))
             }
         }
         scope.launch {
             store.state.map { it.layout }.distinctUntilChanged().collect { layout ->
-                layout?.let { store.dispatch(ListAction.ScreenLoaded(it, uiClient)) }
+                store.dispatch(ListAction.UpdateLayout(layout))
             }
         }
     }
@@ -82,6 +77,6 @@ class ListViewModel<Id>(
     data class SavedFiltering(
         val filteringInfoMap: Map<FilteringHandler.Mode, FilteringInfo?> = emptyMap(),
     ) : Recipe<SavedFiltering> {
-        override fun selfSerializer(): KSerializer<SavedFiltering> = Companion.serializer()
+        override fun selfSerializer(): KSerializer<SavedFiltering> = serializer()
     }
 }

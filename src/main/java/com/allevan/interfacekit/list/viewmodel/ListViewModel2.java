@@ -1,7 +1,7 @@
 /*
  * Reducer for a grid-shaped listing screen. It turns ListAction inputs into a new ListState plus
  * optional follow-up actions or a flow effect. Whenever an action affects what is shown (first
- * screen load, filter mode, widget set, or a favourites change with editing enabled),
+ * screen load, filter mode, filtering, widget set, or a favourites change with editing enabled),
  * buildListState recomputes the visible items. It starts from a lazily loaded unfiltered list,
  * applies the favourites and tag filters, localises and sorts the entries, then splices in listing
  * widgets. Favourite toggles only write to the KeyedStore; the visible list refreshes when a
@@ -233,9 +233,8 @@ public final class ListViewModel2<Id> implements Reducer {
                 next = new Next<>(newState, new FlowEffect(mappedFlow));
             }
         } else if (action instanceof MembershipService) {
-            // Stores the new filtering predicate without rebuilding, so the visible items stay as
-            // they were until a later action calls buildListState.
-            next = ReduceResults.of(ListState.copy(state, null, null, ((MembershipService) action).filtering, null, null, 27));
+            // Stores the new filtering predicate and rebuilds, so the visible items follow it.
+            next = ReduceResults.of(buildListState(ListState.copy(state, null, null, ((MembershipService) action).filtering, null, null, 27)));
         } else if (action instanceof AddFavorite) {
             Object id = ((AddFavorite) action).id;
             Intrinsics.checkNotNullParameter(id, "it");

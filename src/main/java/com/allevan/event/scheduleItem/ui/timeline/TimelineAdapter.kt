@@ -15,7 +15,16 @@ import java.time.ZonedDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import android.util.TypedValue
+import datetime.DateTimeUtils
+import java.time.format.FormatStyle
 import timeline.TimelineDividerViewHolder
+import timeline.TimelineEventViewHolder
+import timeline.TimelineItemTapHandler
+import timeline.TimelineLoadingViewHolder
+import timeline.TimelineSubtitleColorSupplier
+import timeline.TimelineTitleColorSupplier
+import timeline.TimelineTitleTextStyleSupplier
 import timeline.TimelineFooterViewHolder
 import timeline.TimelineHeaderViewHolder
 import timeline.TimelineItemClickHandler
@@ -75,8 +84,24 @@ class TimelineAdapter(
             endTime = value
         }
 
+    /** The width the timeline shows: its recycler's, before it is laid out the screen's, else the display's. */
     val viewportWidth: Int
-        get() = recyclerView?.width?.takeIf { it > 0 } ?: host.getResources().displayMetrics.widthPixels
+        get() = recyclerView?.width?.takeIf { it > 0 } ?: (hostView as? View)?.width?.takeIf { it > 0 } ?: displayWidth as Int
+
+    private val titleColor by lazy(TimelineTitleColorSupplier(this))
+    private val subtitleColor by lazy(TimelineSubtitleColorSupplier(this))
+    private val titleTextSize by lazy(TimelineTitleTextStyleSupplier(this))
+
+    /** Shows [item] in [holder]: its name and times, in the timeline's title and subtitle colours and title size, on its stage's colour (a saved one marked). */
+    fun bindEvent(holder: TimelineEventViewHolder, item: Item) {
+        val binding = holder.binding
+        binding.title.text = item.name
+        binding.title.setTextColor(titleColor as Int)
+        binding.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleTextSize as Float)
+        binding.subtitle.text = listOfNotNull(item.startDate, item.endDate).joinToString(" – ") { DateTimeUtils.format(it, null, FormatStyle.SHORT, timezoneProvider.zoneId()) }
+        binding.subtitle.setTextColor(subtitleColor as Int)
+        binding.root.setBackgroundColor(item.stageColor ?: if (item.isFavorite) SAVED else UNSAVED)
+    }
 
     fun hourRowHeight() = dp(32)
 
@@ -92,6 +117,11 @@ class TimelineAdapter(
 
     init {
         visibleMinutes = viewportWidth / pixelsPerMinute
+    }
+
+    private companion object {
+        val SAVED = Color.rgb(0xFF, 0xE0, 0x82)
+        val UNSAVED = Color.rgb(0xE3, 0xF2, 0xFD)
     }
 
     /** Moves the panel over the past and the cursors to now, every minute while the timeline is shown. */
@@ -120,7 +150,8 @@ class TimelineAdapter(
             CellType.HOUR_SEPARATOR -> TimelineDividerViewHolder(View(context).apply { setBackgroundColor(Color.LTGRAY) })
             CellType.HOUR_BACKGROUND -> TimelineHeaderViewHolder(View(context).apply { setBackgroundColor(Color.WHITE) })
             CellType.BACKGROUND_PANEL -> TimelineSpacerViewHolder(View(context).apply { setBackgroundColor(Color.argb(0x20, 0, 0, 0)) })
-            CellType.TIMELINE_CURSOR, CellType.HOURLINE_CURSOR -> TimelineFooterViewHolder(View(context).apply { setBackgroundColor(Color.RED) })
+            CellType.TIMELINE_CURSOR -> TimelineFooterViewHolder(View(context).apply { setBackgroundColor(Color.RED) })
+            CellType.HOURLINE_CURSOR -> TimelineLoadingViewHolder(View(context).apply { setBackgroundColor(Color.RED) })
         }
     }
 
@@ -128,8 +159,9 @@ class TimelineAdapter(
         when (holder) {
             is TimelineEventViewHolder -> {
                 val item = eventItems[position]
-                holder.bind(item, timezoneProvider)
+                bindEvent(holder, item)
                 holder.itemView.setOnClickListener { TimelineItemClickHandler(onTap, item).invoke(it) }
+                holder.binding.title.setOnClickListener { TimelineItemTapHandler(onTap, item).invoke(it) }
             }
             is TimelineLabelViewHolder -> {
                 holder.bindLabel()

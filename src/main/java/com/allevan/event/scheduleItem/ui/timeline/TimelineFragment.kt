@@ -29,6 +29,10 @@ abstract class TimelineFragment(@JvmField val host: Host) : RecyclerView.Adapter
     @JvmField
     var visibleMinutes: Int = 0
 
+    /** The screen's view, and the display's width (TimelineFirstValueSupplier, TimelineWidthSupplier). */
+    val hostView by lazy(timeline.TimelineFirstValueSupplier(this))
+    val displayWidth by lazy(timeline.TimelineWidthSupplier(this))
+
     abstract fun now(): ZonedDateTime
 
     /** The x offset of [time] on the timeline. */

@@ -2,7 +2,7 @@ package com.allevan.interfacekit.widgets.ui.widgetcollection.integration
 
 import com.allevan.interfacekit.widgets.WidgetCollectionConfiguration
 import kotlinx.serialization.json.JsonElement
-import widget.Widget
+import widgets.Widget
 
 /** The widgets of a collection as a screen shows them. */
 object WidgetCollectionView {
