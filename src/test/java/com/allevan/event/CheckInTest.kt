@@ -3,6 +3,8 @@ package com.allevan.event
 import android.widget.TextView
 import checkin.CheckInServer
 import com.allevan.event.EventScreens.launch
+import com.allevan.event.EventScreens.tap
+import com.allevan.event.EventScreens.texts
 import com.allevan.event.EventScreens.waitFor
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import elvetix.ElvetixFragment
@@ -13,10 +15,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The fan-scan check-in screen, opened by a route, against the check-in server's stand-in. */
+/** The fan-scan check-in screen, opened by the home screen's button, against the check-in server's stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h4000dp")
 class CheckInTest {
     private lateinit var server: CheckInServer
 
@@ -29,8 +33,10 @@ class CheckInTest {
     fun stopServer() = server.stop()
 
     private fun open(): ElvetixFragment {
-        val activity = launch(route = """{"type":"present","featureInfo":{"key":{"name":"Thuzi.FanScanCheckIn","version":1},"params":{"tracking":{"screenName":"fan_scan"}}}}""")
-        // A present route shows its screen in a bottom sheet.
+        val activity = launch()
+        waitFor { "Check in" in activity.texts() }
+        activity.tap("Check in")
+        // The home screen's button presents the screen in a bottom sheet.
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<fragment.BottomSheetContainerFragment>().single()
         return sheet.childFragmentManager.fragments.single() as ElvetixFragment
     }

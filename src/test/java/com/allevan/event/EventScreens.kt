@@ -4,6 +4,11 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.allevan.app.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.fail
@@ -43,13 +48,34 @@ object EventScreens {
     private fun MainActivity.allViews(): List<View> =
         views(window.decorView) + (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::views) ?: emptyList())
 
-    fun MainActivity.texts(): List<String> = allViews().filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
+    /** The semantics nodes of the shown Compose views, each with its texts. */
+    private fun MainActivity.composeTexts(): List<Pair<SemanticsNode, String>> {
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+        return allViews().filter { it.isShown && it is ViewRootForTest }.flatMap { nodes((it as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode) }
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { node to it.text } }
+    }
 
-    /** Taps the shown text view with [text], or the row it is in; [nth] picks among several. */
+    fun MainActivity.texts(): List<String> =
+        allViews().filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() } + composeTexts().map { it.second }
+
+    /** Taps the shown text view (or Compose text) with [text], or the row it is in; [nth] picks among several. */
     fun MainActivity.tap(text: String, nth: Int = 0) {
-        var view: View = allViews().filter { it.isShown && (it as? TextView)?.text?.toString() == text }[nth]
-        while (!view.hasOnClickListeners() && !view.isClickable) view = view.parent as View
-        view.performClick()
+        val views = allViews().filter { it.isShown && (it as? TextView)?.text?.toString() == text }
+        if (views.size > nth) {
+            var view: View = views[nth]
+            while (!view.hasOnClickListeners() && !view.isClickable) view = view.parent as View
+            view.performClick()
+        } else {
+            var node: SemanticsNode? = composeTexts().filter { it.second == text }[nth - views.size].first
+            while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+            node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Taps the shown view described as [description]. */
+    fun MainActivity.tapDescribed(description: String) {
+        allViews().first { it.isShown && it.contentDescription?.toString() == description }.performClick()
         ShadowLooper.idleMainLooper()
     }
 

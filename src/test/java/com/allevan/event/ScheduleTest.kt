@@ -1,7 +1,9 @@
 package com.allevan.event
 
 import com.allevan.event.EventScreens.launch
+import android.widget.EditText
 import com.allevan.event.EventScreens.tap
+import com.allevan.event.EventScreens.tapDescribed
 import com.allevan.event.EventScreens.tapRowButton
 import com.allevan.event.EventScreens.texts
 import com.allevan.event.EventScreens.waitFor
@@ -25,6 +27,8 @@ class ScheduleTest {
     fun theScheduleShowsThePickedDaySavedItemsMakeMyScheduleAndNextShowsTheNextDay() {
         val activity = launch(tab = "Schedule")
         waitFor { "Late Set\n9:00 PM – 11:00 PM\nMain Stage" in activity.texts() }
+        // The content's widget row (its Performers button) follows the day's first item.
+        assertEquals(listOf("Opening Concert\n6:00 PM – 7:00 PM\nMain Stage", "Save", "Performers", "7:00 PM"), activity.texts().dropWhile { !it.startsWith("Opening Concert") }.take(4))
         assertTrue(listOf("Fri 19", "Sat 20", "6:00 PM", "Next day").all { it in activity.texts() })
         assertFalse(activity.texts().any { it.startsWith("Closing Show") })
 
@@ -57,5 +61,18 @@ class ScheduleTest {
         waitFor { "Learn to play the drums.\nClub Tent" in activity.texts() }
         activity.tap("Save")
         waitFor { 102L in appContainer().get<KeyedStore<Long>>("MySchedule").all() }
+    }
+
+    @Test
+    fun theSearchFindsAnItemByItsTitleAndOpensIt() {
+        val activity = launch(tab = "Schedule")
+        waitFor { activity.texts().any { it.startsWith("Workshop") } }
+        activity.tapDescribed("Search")
+        val field = EventScreens.views(activity.window.decorView).filterIsInstance<EditText>().single()
+        field.setText("shop")
+        waitFor { "Workshop" in activity.texts() }
+        assertFalse("Opening Concert" in activity.texts())
+        activity.tap("Workshop")
+        waitFor { "Learn to play the drums.\nClub Tent" in activity.texts() }
     }
 }

@@ -16,6 +16,7 @@ import di.appContainer
 import di.get
 import favorites.FavoritesStore
 import feature.FeatureInitializer
+import fragment.BottomSheetContainerFragment
 import interests.InterestState
 import interests.InterestsStateHolder
 import keys.ItemKey
@@ -96,7 +97,7 @@ class InterestsFragment(layout: InterestsLayoutData? = null) : Layout(layout) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.button.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.button.setOnClickListener { (parentFragment as? BottomSheetContainerFragment)?.y0() ?: parentFragmentManager.popBackStack() }
         viewLifecycleOwner.lifecycleScope.launch {
             store.observeKeys().map(::state).collect { state ->
                 binding.title.text = state.title
