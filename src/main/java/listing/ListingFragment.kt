@@ -29,6 +29,9 @@ import datasource.DataSourceFactory
 import di.appContainer
 import di.get
 import di.inject
+import event.schedule.ScheduleLambda
+import interests.InterestFilter
+import com.allevan.interfacekit.interests.recipe.Interest
 import favorites.FavoritesStore
 import fragments.FanscanFragment
 import kotlinx.coroutines.CoroutineScope
@@ -39,6 +42,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import layoutdata.LayoutData
 import listitems.FilterModeChanged
@@ -46,6 +50,7 @@ import listitems.ItemSelected
 import listitems.ListItem
 import listviewmodel.FilteringBarButtonsStateCollector
 import listviewmodel.ListFilterMode
+import listviewmodel.ListItemsCollector
 import listviewmodel.ListMetaState
 import listviewmodel.ListStateFlow
 import listviewmodel.ListViewModelFilterCollector
@@ -95,6 +100,11 @@ open class ListingFragment(layout: ListLayoutData? = null) : FanscanFragment(lay
         binding
     }
 
+    private val reducer by lazy {
+        val c = appContainer()
+        ListViewModel2<Any?>(c.get<DataSourceFactory>(data.providerName), c.get<KeyedStore<*>>(data.listName), c.get(), data, xc.NetworkState(c), ConditionChecker(c), c.logger, router.value, coroutines.Dispatchers.io)
+    }
+
     private val modelValue = lazy {
         val c = appContainer()
         val json = c.get<Json>()
@@ -102,9 +112,7 @@ open class ListingFragment(layout: ListLayoutData? = null) : FanscanFragment(lay
         val mode = if (state.filterMode == ListFilterMode.MyFavorites) FilteringHandler.Mode.MY_FAVORITES else FilteringHandler.Mode.DEFAULT
         val saved = savedState?.getString(FILTERING)?.let { json.decodeFromString(ListViewModel.SavedFiltering.serializer(), it) }
         val filtering = FilteringHandler(FilteringParams(mode, mapOf("filteringInfo" to (saved?.filteringInfoMap?.get(mode) ?: data.filtering))))
-        val store = c.get<KeyedStore<*>>(data.listName)
-        val reducer = ListViewModel2<Any?>(c.get<DataSourceFactory>(data.providerName), store, c.get(), data, xc.NetworkState(c), ConditionChecker(c), c.logger, router.value, coroutines.Dispatchers.io)
-        ListViewModel<Any?>(store, filtering, Preferences(c.get()), data, Store(state, @Suppress("UNCHECKED_CAST") (reducer as redux.Reducer<ListState, ListAction>), CoroutineScope(SupervisorJob() + Dispatchers.IO)), scope)
+        ListViewModel<Any?>(reducer.favorites, filtering, Preferences(c.get()), data, Store(state, @Suppress("UNCHECKED_CAST") (reducer as redux.Reducer<ListState, ListAction>), CoroutineScope(SupervisorJob() + Dispatchers.IO)), scope)
     }
     private val model by modelValue
 
@@ -162,13 +170,18 @@ open class ListingFragment(layout: ListLayoutData? = null) : FanscanFragment(lay
         }
     }
 
-    /** The filter bar: a button per filter tab of the layout, and the switch to the saved items (FavoritesFilterHandler). */
+    /**
+     * The filter bar: a button per filter tab of the layout, labelled with the count of the items
+     * that have its tag (InterestFilter), and the switch to the saved items (FavoritesFilterHandler).
+     */
     private suspend fun setUpFilterBar() {
         val handler = model.filteringHandler
+        val items = withContext(Dispatchers.IO) { with(ListItemsCollector(reducer)) { invoke() } }
+        val label = ScheduleLambda(InterestFilter(texts::localize), 2)
         binding.filterBar.removeAllViews()
         handler.currentState().items.forEach { tab ->
             binding.filterBar.addView(Button(requireContext()).apply {
-                text = texts.localize(tab.item.text)
+                text = label.b(Interest(tab.item.text, items.count { tab.item.linkId in it.tags })) as String
                 setOnClickListener { handler.select(if (handler.currentState().items.first { it.item == tab.item }.selected) null else tab.item.linkId) }
             })
         }

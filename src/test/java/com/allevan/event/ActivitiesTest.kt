@@ -51,7 +51,7 @@ class ActivitiesTest {
         val controller = start()
         controller.get().open("Activities")
         waitFor { "Concerts" in controller.get().texts() }
-        controller.get().tap("Food")
+        controller.get().tap("Food(1)")
         waitFor { "Concerts" !in controller.get().texts() }
         assertEquals(listOf("Food Court", "Open all day"), controller.get().texts().dropWhile { it != "Food Court" }.take(2))
 

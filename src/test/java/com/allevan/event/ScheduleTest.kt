@@ -1,7 +1,10 @@
 package com.allevan.event
 
 import com.allevan.event.EventScreens.launch
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import com.allevan.interfacekit.color.ColorGroup
 import com.allevan.event.EventScreens.tap
 import com.allevan.event.EventScreens.tapDescribed
 import com.allevan.event.EventScreens.tapRowButton
@@ -34,6 +37,7 @@ class ScheduleTest {
 
         activity.tapRowButton("Opening Concert")
         assertEquals(setOf(101L), appContainer().get<KeyedStore<Long>>("MySchedule").all())
+        waitFor { "Saved" in activity.texts() }
         activity.tap("My Schedule")
         waitFor { activity.texts().none { it.startsWith("Workshop") } }
         assertTrue(activity.texts().any { it.startsWith("Opening Concert") })
@@ -54,6 +58,11 @@ class ScheduleTest {
         waitFor { timeline.stageRows.isNotEmpty() }
         assertEquals(listOf("Club Tent", "Main Stage"), timeline.stageRows.keys.toList())
         assertEquals(listOf(listOf(101L, 103L)), timeline.stageRows["Main Stage"]!!.map { row -> row.map { it.id } })
+        // An event's cell: its title in the timeline's title colour, its times in the subtitle colour.
+        waitFor { EventScreens.views(timeline.recyclerView!!).any { (it as? TextView)?.text == "Workshop" } }
+        val title = EventScreens.views(timeline.recyclerView!!).filterIsInstance<TextView>().first { it.text == "Workshop" }
+        assertEquals(ColorGroup.getDefault().text.secondary, title.currentTextColor)
+        assertEquals(ColorGroup.getDefault().text.primary, ((title.parent as ViewGroup).getChildAt(1) as TextView).currentTextColor)
 
         activity.tap("List")
         waitFor { activity.texts().any { it.startsWith("Workshop") } }
