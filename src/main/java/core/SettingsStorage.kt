@@ -1,15 +1,14 @@
 package core
 
 import android.content.SharedPreferences
+import settings.SettingsRepository
 
 /** The key a setting is stored under. */
 data class SettingsKey(val name: String)
 
-/** Settings stored as text under their keys, in shared preferences. */
-class SettingsStorage(private val preferences: SharedPreferences) {
-    fun load(key: SettingsKey): String? = preferences.getString(key.name, null)
+/** The app's settings store (SettingsRepository) as onboarding reads and writes it: text by SettingsKey. */
+class SettingsStorage(preferences: SharedPreferences) : SettingsRepository(preferences) {
+    fun load(key: SettingsKey): String? = getString(key.name)
 
-    fun store(key: SettingsKey, value: String?) {
-        preferences.edit().putString(key.name, value).apply()
-    }
+    fun store(key: SettingsKey, value: String?) = putString(key.name, value)
 }

@@ -34,6 +34,7 @@ import reminders.RemindersNavigator
 import serialization.JsonSerializer
 import settings.AppSettings
 import settings.SettingsRepository
+import core.SettingsStorage
 import storage.FileStorage
 import store.ReminderStore
 import sync.EventSynchronizer
@@ -53,9 +54,8 @@ class EventFeatureModule : FeatureModule {
         registrar.bind(EventConfigurationProvider::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> c.get<EventConfigurationHolder>() }
         registrar.bind(TimezoneProvider::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> TimezoneProvider(c.get<EventConfigurationHolder>()) }
         registrar.bind(Clock::class, BindingKind.PROVIDER, Unit) { _: DIContainer, _: BindingArgs -> Clock { ZonedDateTime.now() } }
-        registrar.bind(SettingsRepository::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs ->
-            SettingsRepository(c.get<Context>().getSharedPreferences("settings", Context.MODE_PRIVATE))
-        }
+        // The app's one store over the "settings" preferences, which OnboardingModule binds.
+        registrar.bind(SettingsRepository::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> c.get<SettingsStorage>() }
         registrar.bind(ReminderPrefs::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs -> ReminderPrefs(c.get()) }
         registrar.bind(ReminderStore::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> c.get<ReminderPrefs>() }
         registrar.bind(RemindersNavigator::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> RemindersNavigator(c.get()) }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import fragments.HostFragment
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import recipe.Recipe
@@ -13,27 +12,19 @@ import toolbar.ToolbarAppearance
 
 /**
  * A screen built from its data layout and shown through its view binding, with a styled toolbar.
- * The layout handed to the constructor is kept, encoded, in the fragment's arguments, so that a
- * fragment recreated through its no-argument constructor decodes it again with parseEncodedData.
+ * The layout is kept in the arguments (DataFragment) and decoded again with parseEncodedData.
  */
-abstract class ElvetixFragment<B : ViewBinding, L : Recipe<*>>(initialDataLayout: L?) : HostFragment() {
-    private var decoded: L? = initialDataLayout
-
-    init {
-        if (initialDataLayout != null) {
-            @Suppress("UNCHECKED_CAST")
-            val serializer = initialDataLayout.dataSerializer() as KSerializer<Any?>
-            arguments = Bundle().apply { putString(DATA_LAYOUT, Json.encodeToString(serializer, initialDataLayout)) }
-        }
-    }
-
-    @Suppress("UNCHECKED_CAST")
+@Suppress("UNCHECKED_CAST")
+abstract class ElvetixFragment<B : ViewBinding, L : Recipe<*>>(initialDataLayout: L?) :
+    DataFragment<L>(initialDataLayout, { Json.encodeToString(it.dataSerializer() as KSerializer<Any?>, it) }) {
     val dataLayout: L
-        get() = decoded ?: (parseEncodedData(requireArguments().getString(DATA_LAYOUT)!!) as L).also { decoded = it }
+        get() = layoutData
 
     abstract val binding: B
 
     abstract fun parseEncodedData(encodedData: String): Recipe<*>
+
+    override fun decodeData(encodedData: String): L = parseEncodedData(encodedData) as L
 
     /** How the screen's toolbar looks; none by default. */
     open fun createToolbarConfig(): ToolbarAppearance? = null
@@ -46,6 +37,6 @@ abstract class ElvetixFragment<B : ViewBinding, L : Recipe<*>>(initialDataLayout
     }
 
     companion object {
-        const val DATA_LAYOUT = "dataLayout"
+        const val DATA_LAYOUT = DataFragment.LAYOUT_DATA
     }
 }

@@ -1,28 +1,19 @@
 /*
- * A screen that owns its layout data: the data handed to the constructor is kept, encoded with its
- * own serializer, in the fragment's arguments, so that a fragment recreated through its
- * no-argument constructor decodes it again.
+ * A screen that owns its layout data, encoded with the data's own serializer and kept in its
+ * arguments (DataFragment).
  */
 package fragment
 
-import android.os.Bundle
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import recipe.Recipe
 
-abstract class Owner<T : Recipe<T>>(data: T?) : U1.k_2(0) {
-    private var decoded: T? = data
-
-    init {
-        if (data != null) arguments = Bundle().apply { putString(LAYOUT_DATA, Json.encodeToString(data.dataSerializer(), data)) }
-    }
-
-    val layoutData: T
-        get() = decoded ?: Json.decodeFromString(layoutDataSerializer(), requireArguments().getString(LAYOUT_DATA)!!).also { decoded = it }
-
+abstract class Owner<T : Recipe<T>>(data: T?) : DataFragment<T>(data, { Json.encodeToString(it.dataSerializer(), it) }) {
     abstract fun layoutDataSerializer(): KSerializer<T>
 
+    override fun decodeData(encodedData: String): T = Json.decodeFromString(layoutDataSerializer(), encodedData)
+
     companion object {
-        const val LAYOUT_DATA = "layoutData"
+        const val LAYOUT_DATA = DataFragment.LAYOUT_DATA
     }
 }

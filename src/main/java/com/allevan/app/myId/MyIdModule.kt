@@ -48,7 +48,6 @@ class MyIdModule : Module {
         registrar.bind(Condition::class, BindingKind.PROVIDER, MembershipCondition.key) { c: DIContainer, _: BindingArgs -> MembershipCondition(c.get()) }
 
         registrar.bind(Json::class, BindingKind.SINGLETON, "localStorage") { _: DIContainer, _: BindingArgs -> Json { ignoreUnknownKeys = true } }
-        registrar.bind(b_2::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs -> Ig.Json(c.get<Json>()) }
         registrar.bind(b_2::class, BindingKind.SINGLETON, "localStorage") { c: DIContainer, _: BindingArgs -> Ig.Json(c.get<Json>("localStorage")) }
         registrar.bind(LocalStorageContainer::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs ->
             LocalStorageContainer(c.get<Context>().getSharedPreferences("localStorage", Context.MODE_PRIVATE))
