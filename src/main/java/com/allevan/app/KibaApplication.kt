@@ -5,7 +5,8 @@
  * bus into the DefaultLocaleManager stored in CommonUtils.instance. Only after that assignment
  * does onCreate resolve services through CommonUtils.getApp(): it starts the tracker, runs the
  * startup task to completion, deletes stale data in the background and finally updates country
- * detection. Each configuration change afterwards triggers a refresh of the same app object.
+ * detection. Each configuration change afterwards triggers a refresh of the same app object, whose
+ * listener then loads the texts of the locale now current.
  */
 package com.allevan.app
 
@@ -62,6 +63,7 @@ class KibaApplication : Application() {
         // Runs on every configuration change, which happens only after onCreate has set up the app
         // object.
         CommonUtils.getApp().onConfigurationChanged()
+        CommonUtils.getApp().getListener().invoke()
     }
 
     override fun onCreate() {

@@ -44,6 +44,11 @@ class AppRun {
                 Thread.sleep(20)
                 ShadowLooper.idleMainLooper()
             }
+            // -Dlocale=<language tag> puts the device in that language, as its settings do once the app runs.
+            System.getProperty("locale")?.takeIf { it.isNotBlank() }?.let { tag ->
+                RuntimeEnvironment.setQualifiers("+b+" + tag.replace('-', '+'))
+                RuntimeEnvironment.getApplication().run { onConfigurationChanged(resources.configuration) }
+            }
             // -Droute=<Route JSON> launches the app as a notification does; -Dtab=<index> then selects a tab.
             val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             System.getProperty("route")?.takeIf { it.isNotBlank() }?.let { intent.putExtra("onTap", it) }
