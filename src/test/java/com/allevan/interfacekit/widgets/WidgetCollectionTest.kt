@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.fragment.app.FragmentContainerView
 import androidx.recyclerview.widget.RecyclerView
 import app.widget.ImageWidget
@@ -127,7 +128,10 @@ class WidgetCollectionTest {
         assertEquals(640, banner.binding.imageView.drawable.intrinsicWidth)
         assertEquals("Festival poster", banner.binding.imageView.contentDescription)
         val nodes = list.composeNodes()
-        assertTrue(nodes.any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Highlights" })
+        val highlights = nodes.first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Highlights" }
+        // The content's text style of card collections' titles (content/textStyles.json) wins over their preset (18 sp).
+        val layout = mutableListOf<TextLayoutResult>().also { highlights.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single()
+        assertEquals(22f, layout.layoutInput.style.fontSize.value, 0f)
         assertNotNull(nodes.described("Program. Three days, four stages. The full program is out."))
         waitFor { list.button("Tickets").getBinding().button.icon != null }
     }

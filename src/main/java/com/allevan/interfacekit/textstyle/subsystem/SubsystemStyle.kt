@@ -5,10 +5,18 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.sp
 
-/** A text style of the interface kit: a preset, the levels of the content it was chosen for, and its typeface. */
-class SubsystemStyle(@JvmField val preset: Preset, @JvmField val levels: List<String>, @JvmField val typeface: Typeface) {
+/**
+ * A text style of the interface kit: a preset, the levels of the content it was chosen for, its
+ * typeface and its size in sp (the preset's, unless the content gives another).
+ */
+class SubsystemStyle @JvmOverloads constructor(
+    @JvmField val preset: Preset,
+    @JvmField val levels: List<String>,
+    @JvmField val typeface: Typeface,
+    @JvmField val size: Float = preset.size,
+) {
     /** The style as Compose's. */
-    fun toTextStyle(): TextStyle = TextStyle(fontSize = preset.size.sp, fontFamily = FontFamily(typeface))
+    fun toTextStyle(): TextStyle = TextStyle(fontSize = size.sp, fontFamily = FontFamily(typeface))
 
     /** The styles the interface kit starts from: a size in sp and a weight. */
     enum class Preset(val size: Float, weight: Int) {

@@ -77,7 +77,7 @@ class WidgetCollectionAdapter(
 
 /**
  * The composition locals of the interface kit's widgets: their localization service and image
- * loading (ImageLocalProviders) and their text styles (TextStyleHolder).
+ * loading (ImageLocalProviders) and their text styles (TextStyleHolder, over the content's).
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -88,6 +88,6 @@ fun WidgetLocals(content: @Composable () -> Unit) {
         (ImageLocalProviders.fourthLocal as ProvidableCompositionLocal<Any?>) provides container.get<ImageEnvironment>(),
     )
     val inner = content as Function2<Composer, Int, Unit>
-    val styled = { composer: Composer, _: Int -> TextStyleHolder(SubsystemStyleResolver()).provide(inner, composer, 0) }
+    val styled = { composer: Composer, _: Int -> TextStyleHolder(SubsystemStyleResolver(container.get())).provide(inner, composer, 0) }
     ImageLocalProviders.provideValues(values, styled, currentComposer, 0)
 }
