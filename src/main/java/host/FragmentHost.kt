@@ -34,6 +34,12 @@ abstract class FragmentHost : BaseActivity() {
 
     abstract fun applyWindowInsets(insets: WindowInsetsCompat, color: Int, visible: Boolean)
 
+    /** Sizes and colours the strip below the screens for [insets], as the host's state last set it. */
+    fun applyHostInsets(insets: WindowInsetsCompat) {
+        val ui = hostViewModel.value.uiState.value
+        applyWindowInsets(insets, ui.bottomInsetsColor, ui.bottomInsetsVisible)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         host = WeakReference(this)

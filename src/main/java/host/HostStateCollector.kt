@@ -1,7 +1,7 @@
 /*
- * Applies each host state to the activity: the window insets of its root are passed on with the
- * state's colour and visibility, and a broadcast intent not handled yet goes to
- * onNewIntentHandler.
+ * Applies each host state to the activity: the strip below the screens is sized for the window's
+ * insets and drawn in the state's colour (MainActivity.applyWindowInsets), at once and again when
+ * the root's insets change, and a broadcast intent not handled yet goes to onNewIntentHandler.
  */
 package host
 
@@ -9,19 +9,26 @@ import android.content.Intent
 import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.view.ViewCompat
+import androidx.core.view.doOnAttach
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
 class HostStateCollector(private val activity: FragmentHost, completion: Continuation<*>?) : FlowCollector<HostState> {
     private var handled: Intent? = null
+    private var listening = false
 
     override suspend fun emit(value: HostState) {
         val root = ActivityCompat.requireViewById<View>(activity, activity.rootLayoutId())
-        ViewCompat.setOnApplyWindowInsetsListener(root) { _, insets ->
-            activity.applyWindowInsets(insets, value.ui.bottomInsetsColor, value.ui.bottomInsetsVisible)
-            insets
+        if (!listening) {
+            listening = true
+            ViewCompat.setOnApplyWindowInsetsListener(root) { _, insets ->
+                activity.applyHostInsets(insets)
+                insets
+            }
         }
-        ViewCompat.requestApplyInsets(root)
+        // A parent that fits the system windows (the app theme's decor) consumes the insets before
+        // they reach the root, so the state is applied with the window's insets as well.
+        root.doOnAttach { view -> ViewCompat.getRootWindowInsets(view)?.let(activity::applyHostInsets) }
         val broadcast = value.broadcast
         if (broadcast != null && broadcast !== handled) {
             handled = broadcast
