@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import textstyles.ContentTextStyles
 
 /** Chooses the text style of a piece of text. */
-class SubsystemStyleResolver(private val content: ContentTextStyles = ContentTextStyles(emptyMap())) {
+class SubsystemStyleResolver(private val content: ContentTextStyles) {
     /**
      * The style for text at [levels] (its places in the content, most specific first): the last of
      * the [overrides] the caller gives, else the content's style for the first of the levels it
