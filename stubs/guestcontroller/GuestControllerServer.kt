@@ -3,8 +3,10 @@
  * talks to (the real one can't be reached from here). It listens on this machine only, under
  * /{client id}-{environment}/:
  *   POST guest/login {"loginValue", "firstName", "lastName"}: signs the guest with that email in,
- *     registering them when new; data {token, profile}.
- *   POST guest/refresh-auth {"refreshToken"}: a new token for a refresh token it issued; data {token}.
+ *     registering them when new; data {token, profile, externalToken}: the external token hands the
+ *     session over once, to the SDK's next start.
+ *   POST guest/refresh-auth {"refreshToken"}: a new token for a refresh token it issued, or for an
+ *     external token not used yet; data {token}.
  *   GET guest/{swid} with "Authorization: BEARER <access token>": the guest; data {profile}.
  * Guest-controller errors come back as {"error": {"keyCategory", "keyErrorCode", "keyErrorMessage"}};
  * a request it cannot read is answered 400, an unknown path 404.
@@ -31,6 +33,7 @@ class GuestControllerServer(port: Int, @Volatile var accessTtlSeconds: Long = 36
         @Volatile var refreshToken = ""
         @Volatile var idToken = ""
         @Volatile var accessExp = 0L
+        @Volatile var externalToken: String? = null
         @Volatile var blocked = false
     }
 
@@ -46,6 +49,12 @@ class GuestControllerServer(port: Int, @Volatile var accessTtlSeconds: Long = 36
     fun start() = apply { server.start() }
 
     fun stop() = server.stop(0)
+
+    /** Whether [accessToken] is [swid]'s and has not expired, as the services that take it ask. */
+    fun isValid(swid: String?, accessToken: String?): Boolean {
+        val guest = guests[swid ?: return false] ?: return false
+        return accessToken == guest.accessToken && System.currentTimeMillis() < guest.accessExp
+    }
 
     private fun answer(exchange: HttpExchange) {
         val segments = exchange.requestURI.path.trim('/').split('/')
@@ -69,13 +78,15 @@ class GuestControllerServer(port: Int, @Volatile var accessTtlSeconds: Long = 36
             ?: Guest("{${UUID.randomUUID()}}".uppercase(), email, body.string("firstName"), body.string("lastName")).also { guests[it.swid] = it }
         if (guest.blocked) return error("GUEST_BLOCKED", "GUEST_BLOCKED", "This guest may not sign in")
         issueTokens(guest)
-        return data(buildJsonObject { put("token", token(guest)); put("profile", profile(guest)) })
+        guest.externalToken = UUID.randomUUID().toString()
+        return data(buildJsonObject { put("token", token(guest)); put("profile", profile(guest)); put("externalToken", guest.externalToken) })
     }
 
     private fun refresh(body: JsonObject): JsonObject? {
         val refreshToken = body.string("refreshToken") ?: return null
-        val guest = guests.values.firstOrNull { it.refreshToken == refreshToken }
+        val guest = guests.values.firstOrNull { it.refreshToken == refreshToken || it.externalToken == refreshToken }
             ?: return error("FAILURE_BY_DESIGN", "AUTHORIZATION_INVALID_REFRESH_TOKEN", "The refresh token is not valid")
+        if (guest.externalToken == refreshToken) guest.externalToken = null
         if (guest.blocked) return error("GUEST_BLOCKED", "GUEST_BLOCKED", "This guest may not sign in")
         issueTokens(guest)
         return data(buildJsonObject { put("token", token(guest)) })

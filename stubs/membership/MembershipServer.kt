@@ -1,16 +1,16 @@
 /*
  * Stand-in for the membership API that My ID talks to (app.membership.api.MembershipService; the
  * real one can't be reached from here). It listens on this machine only:
- *   GET /membership/{swid} with "x-api-key: <api key>" and "Authorization: Bearer <token>": the
+ *   GET /membership/{swid} with "x-api-key: <signed api key>" and "Authorization: Bearer <token>": the
  *     member's profile, with their membership when they have one ({"profile": [...]}).
  *   POST /subscribers with "CD-SystemId: <system id>" and {"Login", "SsoCredentials": {"Subscriber",
  *     "Token"}}: registers the guest as a member when the token is ";<time>;" followed by the hex
  *     SHA-1 of "<secret>;<system id>;<swid>;;<time>;<secret>"; answers {"SubscriberCreated": ...}.
- * A request without the key or the system id is answered 401, one it cannot read 400.
+ * A request without the key signed right (signature.SignedKey) or without the system id is
+ * answered 401, one it cannot read 400.
  */
 package membership
 
-import com.allevan.app.myId.entity.MembershipInfoResponse
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
@@ -27,8 +27,9 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import signature.SignedKey
 
-class MembershipServer(port: Int, private val apiKey: String, private val systemId: String, private val secret: String) {
+class MembershipServer(port: Int, private val apiKey: SignedKey, private val systemId: String, private val secret: String) {
     class Member(
         val firstName: String?,
         val lastName: String?,
@@ -46,8 +47,6 @@ class MembershipServer(port: Int, private val apiKey: String, private val system
     private val numbers = AtomicInteger(1000)
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
-    /** The name of the membership in a profile's memberships, as the app's model has it. */
-    private val membershipKey = MembershipInfoResponse.Profile.D23Parent.serializer().descriptor.getElementName(0)
 
     init {
         server.createContext("/") { exchange -> try { answer(exchange) } finally { exchange.close() } }
@@ -62,7 +61,7 @@ class MembershipServer(port: Int, private val apiKey: String, private val system
         when {
             exchange.requestMethod == "GET" && path.startsWith("/membership/") -> {
                 val bearer = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
-                if (exchange.requestHeaders.getFirst("x-api-key") != apiKey || bearer.isNullOrBlank()) return send(exchange, 401, null)
+                if (!apiKey.accepts(exchange.requestHeaders.getFirst("x-api-key")) || bearer.isNullOrBlank()) return send(exchange, 401, null)
                 send(exchange, 200, profile(path.removePrefix("/membership/")))
             }
             exchange.requestMethod == "POST" && path == "/subscribers" -> {
@@ -83,7 +82,7 @@ class MembershipServer(port: Int, private val apiKey: String, private val system
                 member?.firstName?.let { put("firstName", it) }
                 member?.lastName?.let { put("lastName", it) }
                 put("memberships", buildJsonObject {
-                    if (member != null) put(membershipKey, buildJsonObject {
+                    if (member != null) put("D23", buildJsonObject {
                         put("memberNumber", member.memberNumber)
                         put("joinDate", member.joinDate)
                         put("isCharterMember", member.isCharterMember)

@@ -3,7 +3,10 @@
  * signs the guest in, refreshes the guest's token and fetches the guest from the guest controller
  * (the SDK's GuestService, over HTTP), keeping the result in the guest store. The replies are
  * handled by the SDK's own RefreshTokenCallback2 and GuestResponseHandler; a refresh ends in
- * failRefresh, which tells the SDK calls waiting for it (OneID.pendingCallbacks).
+ * failRefresh, which tells the SDK calls waiting for it (OneID.pendingCallbacks). An event stays
+ * tracked while the session it is about needs the SDK's work: a refresh under way (recordEvent),
+ * or a session found expired by the access token's lifetime when its tracking starts over
+ * (clearTracker).
  */
 package com.evtetec.id.android
 
@@ -97,12 +100,22 @@ open class GuestFlowController : OneIDSessionManager {
         listeners += listener
     }
 
-    /** Returns the session to its defaults, that is signed out. */
+    /** Returns the session to its defaults, that is signed out; the guest's refresh token stays for a refresh. */
     override fun configure(optionalConfigs: OptionalConfigs?, oneIdSessionGuid: String?) {
-        OneID.instance?.guestStore?.clear()
+        OneID.instance?.guestStore?.endSession()
         listeners.forEach { it.onSessionChanged(false) }
         getLogger().info("o", "session $oneIdSessionGuid reset")
     }
+
+    /** Signs the guest out for good: the guest store forgets them. */
+    fun signOut(oneIdSessionGuid: String?) {
+        OneID.instance?.guestStore?.remove()
+        listeners.forEach { it.onSessionChanged(false) }
+        getLogger().info("o", "session $oneIdSessionGuid signed out")
+    }
+
+    /** Whether the stored guest's access token has outlived its lifetime. */
+    fun isExpired(): Boolean = OneID.instance?.guestStore?.get()?.token?.accessExp?.let { it <= System.currentTimeMillis() } ?: false
 
     override fun reset() {
         configure(null, null)
@@ -111,8 +124,10 @@ open class GuestFlowController : OneIDSessionManager {
 
     override fun isTracked(trackerEventKey: TrackerEventKey): Boolean = trackerEventKey.id in tracked
 
+    /** Starts the event's tracking over: it stays tracked only while the stored session has expired. */
     override fun clearTracker(trackerEventKey: TrackerEventKey) {
         tracked.remove(trackerEventKey.id)
+        if (isExpired()) tracked += trackerEventKey.id
     }
 
     /** Refreshes the guest's token with the guest controller; [message] names who asked. */
@@ -138,6 +153,19 @@ open class GuestFlowController : OneIDSessionManager {
         }
         val key = getTracker().createEventKey(null, TrackerEventType.API_GET_GUEST_SYNC, guest.profile.swid, oneIdSessionGuid, null)
         guestService.getGuest(guest.profile.swid, "BEARER $token").enqueue(GuestResponseHandler(this, key, callback))
+    }
+
+    /** A new token for [refreshToken] from the guest controller, kept in the guest store; whether it came. */
+    fun refreshSession(refreshToken: String, eventKey: TrackerEventKey): Boolean {
+        val response = try {
+            guestService.refreshAuth(JsonObject().apply { addProperty("refreshToken", refreshToken) }).execute()
+        } catch (e: java.io.IOException) {
+            fromThrowable(this, eventKey, e, "refreshSession")
+            return false
+        }
+        val token = response.body()?.takeIf { it.getError() == null }?.getData()?.e()?.k("token") ?: return false
+        getTokenStore().save(token.e())
+        return true
     }
 
     /** Signs the guest with [email] in (registering them when new); [done] gets the error, or null. */
@@ -185,6 +213,7 @@ open class GuestFlowController : OneIDSessionManager {
                 data == null -> done(OneIDError("INVALID_RESPONSE", "login", null))
                 else -> {
                     updateGuest(data, getConfig().getState())
+                    oneId.guestStore.saveExternalToken(json(data).get("externalToken")?.takeIf { it.isJsonPrimitive }?.asString)
                     done(null)
                 }
             }

@@ -2,10 +2,11 @@
  * Stand-in: the identity SDK's OneID and the classes around it under the obfuscated names the app's
  * files use (the SDK is not served on Maven Central). c_2 is OneID, seen through views with its
  * obfuscated members: k() the tracker (h being getErrorCallback, whose a is report and c getId),
- * j() the swid provider, i() the session manager (f configure, g isActive, h recordEvent), f() the
+ * j() the swid provider, i() the session manager (f signOut, g isActive, h recordEvent), f() the
  * log (f debug, d warn), d() the guest store, l() launchLightbox, s.a the pending callbacks, c_3
  * the environments and B.x the context its initialization runs in. a_2 is OneIdCompanion, h_2
- * InitializeSdkCoroutine and i_2 TokenFetchCallback.
+ * InitializeSdkCoroutine (with the external token the guest store keeps, when the app gives none)
+ * and i_2 TokenFetchCallback.
  */
 package com.evtetec.id.android
 
@@ -36,7 +37,7 @@ class c_2 private constructor(val oneId: OneID) {
     }
 
     class I(val sessionManager: OneIDSessionManager) {
-        fun f(optionalConfigs: OptionalConfigs?, oneIdSessionGuid: String?) = sessionManager.configure(optionalConfigs, oneIdSessionGuid)
+        fun f(@Suppress("UNUSED_PARAMETER") optionalConfigs: OptionalConfigs?, oneIdSessionGuid: String?) = (sessionManager as GuestFlowController).signOut(oneIdSessionGuid)
 
         fun g(): Boolean = sessionManager.isActive()
 
@@ -85,7 +86,7 @@ typealias a_2 = OneIdCompanion
 
 @Suppress("UNCHECKED_CAST")
 fun h_2(companion: OneIdCompanion, config: OneIdLibrary, context: Context, externalToken: String?, continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit =
-    InitializeSdkCoroutine(companion, config, context, externalToken, continuation) as suspend CoroutineScope.() -> Unit
+    InitializeSdkCoroutine(companion, config, context, externalToken ?: GuestStore.issuedExternalToken(context), continuation) as suspend CoroutineScope.() -> Unit
 
 @Suppress("UNCHECKED_CAST")
 fun i_2(sdk: c_2, callbackRef: WeakReference<*>, eventKey: TrackerEventKey, forceRefresh: Boolean) =

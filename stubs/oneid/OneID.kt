@@ -32,6 +32,11 @@ import r4.LaunchReason
 import r4.SdkState
 import r4.SessionResponse
 import r4.TokenResultCallback
+import androidx.work.PeriodicWorkRequest
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import java.util.concurrent.TimeUnit
+import work.WorkManagerLocator
 
 class OneID(component: AppComponent) {
     enum class LogLevel { DEBUG, INFO, WARN, ERROR }
@@ -105,11 +110,16 @@ class OneID(component: AppComponent) {
     private val guestController: GuestFlowController
         get() = sessionManager as GuestFlowController
 
-    /** Loads the SDK's UI configuration; there is none to fetch beyond what is cached, so it is ready. */
+    /**
+     * Loads the SDK's UI configuration; there is none to fetch beyond what is cached, so it is
+     * ready. The session is then refreshed periodically (ScalpPeriodicWorker).
+     */
     fun fetchConfig(getConfig: Boolean) {
         configManager.load()
         stateMachine.setState(SdkState.Ready)
         logger.debug("c", "config ready (fetched: $getConfig)")
+        WorkManagerLocator.getInstance(context)
+        WorkerScheduler(PeriodicWorkRequest.Builder(ScalpPeriodicWorker::class.java, 15, TimeUnit.MINUTES).build()).invoke(context)
     }
 
     fun onRefreshComplete(skipBundlerFetch: Boolean) {
@@ -146,18 +156,19 @@ class OneID(component: AppComponent) {
         }
     }
 
-    /** The stored session as the guest store has it, which the SDK checks its state against. */
+    /** The stored session as the guest store has it, refreshed with the guest controller. */
     inner class SessionRepository {
         fun fetchSession(eventKey: TrackerEventKey): SessionResponse? {
             val token = guestStore.get()?.getToken() ?: return null
             return SessionResponse(token.swid, token.refreshToken != null)
         }
 
-        /** Whether the stored session still is [response]'s; a session of another guest is not refreshed. */
+        /** Refreshes [response]'s session with its refresh token; whether the guest controller gave a new token. */
         fun refresh(eventKey: TrackerEventKey, response: SessionResponse): Boolean {
-            val same = response.swid != null && response.swid == guestStore.get()?.profile?.swid
-            tracker.updateEvent(eventKey, false, additionalInfo = "refreshed($same)")
-            return same
+            val token = guestStore.get()?.getToken()?.takeIf { response.refreshTokenPresent && it.swid == response.swid }
+            val refreshed = token?.refreshToken?.let { guestController.refreshSession(it, eventKey) } ?: false
+            tracker.updateEvent(eventKey, false, additionalInfo = "refreshed($refreshed)")
+            return refreshed
         }
     }
 
@@ -204,5 +215,15 @@ class OneID(component: AppComponent) {
             oneId.tracker.finishEvent(eventKey, false, "NOT_LOGGED_IN", "FAILURE_BY_DESIGN", null, false)
             return OneIDError("NOT_LOGGED_IN", "No guest is signed in", null)
         }
+    }
+}
+
+/** The SDK's periodic session refresh ("com.oneid.scalpPeriodicWorker"): the stored session, refreshed with the guest controller. */
+class ScalpPeriodicWorker(context: Context, parameters: WorkerParameters) : Worker(context, parameters) {
+    override fun doWork(): Result {
+        val oneId = OneID.instance ?: return Result.success()
+        val key = oneId.tracker.createEventKey(null, TrackerEventType.API_GET_TOKEN, oneId.swidProvider.get(), "scalpPeriodicWorker", null)
+        oneId.sessionRepository.fetchSession(key)?.let { oneId.sessionRepository.refresh(key, it) }
+        return Result.success()
     }
 }

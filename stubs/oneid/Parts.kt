@@ -21,7 +21,7 @@ interface SessionDelegate {
     fun onSessionEnded(sessionId: String)
 }
 
-/** The analytics session the tracker's events belong to: one per start of the SDK. */
+/** The analytics session the tracker's events belong to: one per start of the SDK, active while the guest's session is. */
 class SessionApiImpl : SessionApi {
     private val id = UUID.randomUUID().toString()
     private var delegate: SessionDelegate? = null
@@ -37,7 +37,8 @@ class SessionApiImpl : SessionApi {
         this.listener = listener
     }
 
-    override fun isActive(): Boolean = true
+    /** Whether a guest is signed in whose access token has not outlived its lifetime. */
+    override fun isActive(): Boolean = OneID.instance?.guestStore?.get()?.token?.let { it.accessToken != null && (it.accessExp ?: 0) > System.currentTimeMillis() } ?: false
 }
 
 class LifecycleStateImpl : LifecycleState

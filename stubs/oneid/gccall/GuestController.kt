@@ -55,8 +55,11 @@ interface ResultHandler<T> {
     fun onError(throwable: Throwable)
 }
 
-/** A guest-controller call, made in the background; its reply goes to a ResultHandler. */
+/** A guest-controller call, made in the background (its reply goes to a ResultHandler) or on the caller's thread. */
 class GcCall<T>(private val call: Call<T>, private val logger: Logger) {
+    /** Makes the call on this thread. */
+    fun execute(): retrofit2.Response<T> = call.execute().also { logger.debug("o", "${call.request().url} -> ${it.code()}") }
+
     fun enqueue(handler: ResultHandler<T>) {
         call.enqueue(object : Callback<T> {
             override fun onResponse(call: Call<T>, response: retrofit2.Response<T>) {

@@ -1,6 +1,6 @@
 package localization
 
-import translation.TranslationStore
+import favorites.FavoritesStore
 
 /** The app's text for [key]; the key itself when the translations lack it. */
-fun getString(store: TranslationStore, key: String): String = store.text(key) ?: key
+fun getString(store: FavoritesStore, key: String): String = store.localize(key)

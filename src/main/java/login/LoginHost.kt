@@ -1,4 +1,4 @@
 package login
 
-/** What a sign-in is asked for from: the app's screen that starts it. */
-interface LoginHost
+/** What a sign-in is made with: the sign-in SDK's credentials, under the name OneIdLibraryImpl gives them. */
+typealias LoginHost = auth.Credentials

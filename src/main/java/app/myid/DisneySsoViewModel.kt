@@ -16,17 +16,17 @@ import com.allevan.core.remotestate.setEntry
 import com.allevan.interfacekit.navigation.route.Router
 import com.allevan.thuzi.models.DispatchedThuziState
 import config.RegistrationConfig
-import injection.requireInstance
+import inject.unwrapInstance as requireInstance
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import logging.AppLogger
-import parameters.Parameters
+import injectparams.Parameters
 import registration.RegistrationStore
 import remote.RemoteStateInteractor
-import serialization.JsonEncoder
+import kotlinx.serialization.json.Json as JsonEncoder
 import settings.thuziStorage
 import storage.ProfileStorage
-import storage.dependencyContainer
+import di.dependencyContainer
 
 class DisneySsoViewModel(
     val tokenProvider: OneIdTokenProvider,

@@ -1,7 +1,9 @@
-/* What My ID's services offer beyond their parts: the token, and the fallback that creates a membership. */
+/* What My ID's services offer beyond their parts: the token, the sign-in SDK's account store, and the fallback that creates a membership. */
 package app.myid
 
 import com.allevan.app.myId.entity.MembershipInfo
+import com.evtetec.id.android.GuestStore
+import com.evtetec.id.android.OneID
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
@@ -9,6 +11,10 @@ import kotlinx.coroutines.flow.flow
 /** The signed-in guest's token, from the OneID library. */
 val MyIdDependencies.tokenProvider: OneIdTokenProvider
     get() = OneIdTokenProvider(oneIDLibrary)
+
+/** The sign-in SDK's account store, whose session holds the signed-in guest's credentials. */
+val MyIdDependencies.accountStore: GuestStore
+    get() = (OneID.instance ?: throw r4.o_2("OneID has not been initialized yet. No Instance")).guestStore
 
 /**
  * The membership when the lookup finds none: the guest is registered as a member with the custom

@@ -8,14 +8,14 @@ import com.evtetec.id.android.Profile;
 
 import r4.o_2;
 
-import login.LoginHost;
+import auth.Credentials;
 
 import kotlinx.coroutines.flow.Flow;
 
 public interface OneIdLibrary {
     void clear();
 
-    Flow login(LoginHost host);
+    Flow login(Credentials credentials);
 
     Flow observeSession();
 

@@ -55,7 +55,7 @@ class OneIdLibraryImpl(
                 dispatcher
             ).collectLatest { configuration: CoreConfiguration? ->
                 val use_prod =
-                    configuration?.customConfig?.get("myid.use_prod")?.toBoolean() ?: true
+                    configuration?.appSettings?.get("myid.use_prod")?.toBoolean() ?: true
 
                 val environment = if (use_prod) c_2.c_3.PROD else c_2.c_3.STG
 

@@ -171,6 +171,17 @@ internal class MyIdFragment : ElvetixFragment<MyIdFragmentBinding, MyIdFeatureIn
             viewId = toolbarViewId,
             onClick = { animateCardFlip() }
         )
+        // Signing out (RefreshAction: resetState) sits on the other side under the same id, so it
+        // shows and hides with the flip icon.
+        @Suppress("UNCHECKED_CAST")
+        binding.customToolbar.setIconButton(
+            getString(R.string.my_id_sign_out),
+            ContextCompat.getDrawable(requireContext(), R.drawable.ic_sign_out),
+            0,
+            KibaToolbar.IconSide.LEFT,
+            viewId = toolbarViewId,
+            onClick = RefreshAction(0, this, MyIdFragment::class.java, "resetState", "resetState()V", 0) as () -> Unit
+        )
 
         binding.customToolbar.visibility = View.VISIBLE
 

@@ -29,21 +29,19 @@ import kotlinx.serialization.json.JsonPrimitive;
 
 import app.myid.MyIdDependencies;
 
-import com.allevan.core.remotestate.RemoteStateDispatcher;
+import translations.TranslationStore;
 
-import translation.TranslationStore;
+import favorites.FavoritesStore;
 
 public final class MyIdViewModel extends ViewModel {
     public boolean membershipLoaded;
-    /** The memberships fetched since the last reset. */
-    public final java.util.List<com.allevan.app.myId.entity.MembershipInfo> membershipCache = new java.util.concurrent.CopyOnWriteArrayList<>();
     public final MyIdDependencies oneIdService;
     public final RegistrationManager registrationManager;
-    public final RemoteStateDispatcher remoteStateDispatcher;
-    public final TranslationStore localization;
+    public final TranslationStore remoteStateDispatcher;
+    public final FavoritesStore localization;
     public final RouteNavigator routeController;
 
-    public MyIdViewModel(MyIdDependencies oneIdService, RegistrationManager registrationManager, RemoteStateDispatcher remoteStateDispatcher, TranslationStore localization, RouteNavigator routeController) {
+    public MyIdViewModel(MyIdDependencies oneIdService, RegistrationManager registrationManager, TranslationStore remoteStateDispatcher, FavoritesStore localization, RouteNavigator routeController) {
         super();
         m_2.e(oneIdService, "oneIdService");
         m_2.e(registrationManager, "registrationManager");
@@ -61,7 +59,7 @@ public final class MyIdViewModel extends ViewModel {
         // The enum constant's name becomes the JSON primitive, so the dispatched value carries the
         // name text, not the ordinal.
         JsonPrimitive primitive = Ig.h_2.c(level.name());
-        di.DIContainer container = CommonUtils.getApp();
+        le.c_2 container = CommonUtils.getApp();
         Object[] args = new Object[0];
         E_2 unit = E_2.a;
         ef.c_2 typeToken = H_2.a.b(Ig.b_2.class);
@@ -69,24 +67,10 @@ public final class MyIdViewModel extends ViewModel {
         // Looks up an Ig.b_2 instance from the app container by its type token, passing an empty
         // argument array, and uses it with the JsonPrimitive serializer to turn the primitive into
         // a JsonElement.
-        JsonElement element = ((Ig.b_2) binding.BindingResolver.resolve(container.get(typeToken, unit, new binding.BindingArgs(copiedArgs)))).e(JsonPrimitive.Companion.serializer(), primitive);
+        JsonElement element = ((Ig.b_2) Ab.c_2.p(container.g(typeToken, unit, new je.a_2(copiedArgs)))).e(JsonPrimitive.Companion.serializer(), primitive);
         com.allevan.core.remotestate.RemoteStateValue remoteState = new com.allevan.core.remotestate.RemoteStateValue(element);
-        // The wrapped element is handed to the remote-state dispatcher.
+        // The wrapped element is handed to the TranslationStore held in remoteStateDispatcher.
         this.remoteStateDispatcher.dispatch(remoteState);
-    }
-
-    /** Starts [onSignIn], the sign-in, once the sign-in SDK is up. */
-    public final void signIn(kotlin.jvm.functions.Function0<kotlin.Unit> onSignIn) {
-        if (com.evtetec.id.android.OneID.instance == null) {
-            logging.LoggerKt.warn(CommonUtils.getApp().getLogger(), "Signing in before the sign-in SDK is initialized", null);
-            return;
-        }
-        onSignIn.invoke();
-    }
-
-    /** Joining My ID, through the app's accounts. */
-    public final void createAccount() {
-        app.myid.AccountsKt.getAccounts(CommonUtils.getApp()).join();
     }
 
     public final String localize(String key) {

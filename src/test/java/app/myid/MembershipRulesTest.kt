@@ -1,5 +1,6 @@
 package app.myid
 
+import app.myid2.membershipServer
 import android.util.Base64
 import app.core.CoreConfiguration2
 import app.myid2.waitForTheSignInSdk
@@ -49,7 +50,7 @@ class MembershipRulesTest {
     @Before
     fun startServers() {
         guestController = GuestControllerServer(18466).start()
-        memberships = MembershipServer(18465, "kiba-membership-key", "kiba", "kiba-subscriber-secret").start()
+        memberships = membershipServer().start()
         waitForTheSignInSdk()
     }
 

@@ -8,7 +8,8 @@ import app.settings.CommonUtils
 import binding.BindingArgs
 import binding.BindingResolver
 import com.allevan.app.MainActivity
-import com.allevan.core.remotestate.RemoteStateDispatcher
+import remote.RemoteStateInteractor
+import signature.SignedKey
 import com.allevan.kibo.R
 import com.evtetec.id.android.OneID
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -34,7 +35,7 @@ class MyIdScreenTest {
     @Before
     fun startServers() {
         guestController = GuestControllerServer(18466).start()
-        memberships = MembershipServer(18465, "kiba-membership-key", "kiba", "kiba-subscriber-secret").start()
+        memberships = membershipServer().start()
     }
 
     @After
@@ -95,7 +96,7 @@ class MyIdScreenTest {
         assertEquals("Charter Member", activity.text(R.id.isCharterMemberTextView))
         assertEquals("777", activity.text(R.id.memberIdText))
         assertEquals("Expires 01/05/2030", activity.text(R.id.expirationText))
-        val level = BindingResolver.resolve(CommonUtils.getApp().get(RemoteStateDispatcher::class, Unit, BindingArgs())) as RemoteStateDispatcher
+        val level = BindingResolver.resolve(CommonUtils.getApp().get(RemoteStateInteractor::class, Unit, BindingArgs())) as RemoteStateInteractor
         assertEquals("\"GOLD\"", level.value.value?.element.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.d23CardFrontImage)!!.visibility)
 
@@ -134,6 +135,9 @@ fun waitUntil(what: String, condition: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/** The membership API's stand-in, with the keys that the app's content gives. */
+fun membershipServer() = MembershipServer(18465, SignedKey("com.allevan.app", "kiba-key-1", "kiba-membership-key"), "kiba", "kiba-subscriber-secret")
 
 /** Waits until the app under test has started its sign-in SDK (an earlier test's may still be there). */
 fun waitForTheSignInSdk() = waitUntil("the sign-in SDK") { OneID.instance?.context === org.robolectric.RuntimeEnvironment.getApplication() }

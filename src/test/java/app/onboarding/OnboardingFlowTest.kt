@@ -1,5 +1,6 @@
 package app.onboarding
 
+import app.myid2.membershipServer
 import android.content.Intent
 import android.widget.TextView
 import app.myid2.waitForTheSignInSdk
@@ -30,7 +31,7 @@ class OnboardingFlowTest {
     @Before
     fun startServers() {
         guestController = GuestControllerServer(18466).start()
-        memberships = MembershipServer(18465, "kiba-membership-key", "kiba", "kiba-subscriber-secret").start()
+        memberships = membershipServer().start()
     }
 
     @After

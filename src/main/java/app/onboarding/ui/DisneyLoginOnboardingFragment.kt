@@ -27,8 +27,11 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import logging.logError
 import app.myid.LoginStatusFlow
+import app.myid.accountStore
 import app.myid.signInUpdates
 import app.myid2.MyIdViewModel
+import app.myid2.createAccount
+import app.myid2.signIn
 import onboardingdata.OnboardingData
 import onboardinghost.OnboardingHost
 import onboardingpage.OnboardingPageFragment
@@ -60,8 +63,9 @@ class DisneyLoginOnboardingFragment : OnboardingPageFragment, OnboardingHost {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        val session = Dg.g_2.y(viewModel.oneIdService.accountStore.session)
         // Already signed in: report this page to the host right away
-        if (viewModel.oneIdService.localStorage.settings.accessToken.get() != null) {
+        if (session.credentials.accessToken != null) {
             // The cast requires onboarding data of this type. Its pageId tells the navigator which
             // page to mark, with true as the outcome.
             findNavigator()?.onPageSelected((onboardingData as DisneyOnboardingData).pageId, true)

@@ -39,7 +39,7 @@ class TokenExchangeOnboardingFragment : OnboardingPageFragment, OnboardingHost {
      * Resolved and cast from the container's factory, so a factory of another type fails on first
      * access.
      */
-    private val viewModel: TokenExchangeViewModel by viewModels {
+    internal val viewModel: Lazy<TokenExchangeViewModel> = viewModels {
         unwrapInstance(
             dependencyContainer().resolve(ViewModelFactory::class, Unit, Parameters(arrayOf()))
         ) as ViewModelProvider.Factory
@@ -57,12 +57,12 @@ class TokenExchangeOnboardingFragment : OnboardingPageFragment, OnboardingHost {
         viewLifecycleOwner.lifecycleScope.launch {
             // The fragment is passed as the host so the view model can drive onboarding navigation
             // from it.
-            viewModel.exchangeTokens(this@TokenExchangeOnboardingFragment)
+            viewModel.value.exchangeTokens(this@TokenExchangeOnboardingFragment)
         }
     }
 
     override fun decodeOnboardingData(encodedData: String): OnboardingData {
-        val companion = OnboardingData.Companion
+        val companion = recipe.Recipe.Companion
         val jsonDecoder = unwrapInstance(
             dependencyContainer().resolve(Json::class, Unit, Parameters(arrayOf()))
         ) as Json

@@ -1,5 +1,6 @@
 package com.allevan.app
 
+import app.myid2.membershipServer
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -37,7 +38,7 @@ class AppRun {
         val collector = CollectServer(18470).start()
         val images = ImageServer(18500).start()
         val guestController = GuestControllerServer(18466).start()
-        val memberships = MembershipServer(18465, "kiba-membership-key", "kiba", "kiba-subscriber-secret").start()
+        val memberships = membershipServer().start()
         try {
             // -Droute=<Route JSON> launches the app as a notification does; -Dtab=<index> then selects a tab.
             val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)

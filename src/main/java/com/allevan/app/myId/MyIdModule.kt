@@ -17,7 +17,6 @@ import app.signature.SignatureGeneratorClient
 import binding.BindingArgs
 import com.allevan.core.content.initialcontent.RunConfiguration
 import com.allevan.core.recipe.CoreConfiguration
-import com.allevan.core.remotestate.RemoteStateDispatcher
 import condition.Condition
 import di.DIContainer
 import di.get
@@ -31,6 +30,21 @@ import kotlinx.serialization.json.Json
 import modules.Module
 import okhttp3.MediaType.Companion.toMediaType
 import registration.RegistrationManager
+import remote.RemoteStateInteractor
+import storage.ProfileStorage
+import translations.TranslationStore
+import analytics.AnalyticsConnector
+import api.ThuziApiService
+import app.myid.DisneySsoViewModel
+import app.myid.tokenProvider
+import app.onboarding.ui.TokenExchangePageDefinition
+import app.signature.SigningInterceptor
+import config.RegistrationConfig
+import kotlinx.coroutines.flow.MutableStateFlow
+import logging.AppLogger
+import logging.Logger
+import okhttp3.OkHttpClient
+import onboarding.OnboardingPageDefinition
 import registration.Registrar
 import registry.FeatureRegistry
 import retrofit2.Retrofit
@@ -39,7 +53,9 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 /**
  * The My ID feature's bindings: its screen and the "App.Membership" condition, the member's
  * settings in the app's local storage, the membership API, the sign-in library and the screen's
- * view model. On attach it starts the sign-in SDK. The app's core configuration, which holds the APIs' addresses and keys, is read from
+ * view model; the token-exchange page with the event registration (content/registration.json),
+ * its API and view model. Both APIs' requests are signed. On attach it starts the sign-in SDK.
+ * The app's core configuration, which holds the APIs' addresses and keys, is read from
  * content/coreConfiguration.json.
  */
 class MyIdModule : Module {
@@ -65,6 +81,7 @@ class MyIdModule : Module {
             // Every call of the membership API takes its full address.
             Retrofit.Builder()
                 .baseUrl("http://localhost/")
+                .client(OkHttpClient.Builder().addInterceptor(SigningInterceptor(c.get())).build())
                 .addConverterFactory(c.get<Json>().asConverterFactory("application/json".toMediaType()))
                 .build()
                 .create(MembershipService::class.java)
@@ -76,17 +93,45 @@ class MyIdModule : Module {
             MyIdDependencies(c.get(), c.get(), c.get(), c.get(), c.logger)
         }
         registrar.bind(Accounts::class, BindingKind.PROVIDER, Unit) { _: DIContainer, _: BindingArgs -> Accounts() }
-        registrar.bind(RemoteStateDispatcher::class, BindingKind.SINGLETON, Unit) { _: DIContainer, _: BindingArgs -> RemoteStateDispatcher() }
+        registrar.bind(TranslationStore::class, BindingKind.SINGLETON, Unit) { _: DIContainer, _: BindingArgs -> TranslationStore() }
+        registrar.bind(RemoteStateInteractor::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs -> c.get<TranslationStore>() }
         registrar.bind(ViewModel::class, BindingKind.PROVIDER, MyIdViewModel::class.java) { c: DIContainer, _: BindingArgs ->
-            MyIdViewModel(c.get(), RegistrationManager(), c.get(), c.get(), c.get())
+            MyIdViewModel(c.get(), c.get(), c.get(), c.get(), c.get())
+        }
+
+        // The event registration that the token exchange (an onboarding page) registers the member with.
+        registrar.bind(OnboardingPageDefinition::class, BindingKind.PROVIDER, TokenExchangePageDefinition.KEY) { _: DIContainer, _: BindingArgs -> TokenExchangePageDefinition() }
+        registrar.bind(RegistrationConfig::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs ->
+            val text = c.get<Context>().assets.open("content/registration.json").bufferedReader().use { it.readText() }
+            c.get<Json>().decodeFromString(RegistrationConfig.serializer(), text)
+        }
+        registrar.bind(RegistrationManager::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs ->
+            RegistrationManager(MutableStateFlow(c.get()), c.get<AppConfig>().installation)
+        }
+        registrar.bind(ProfileStorage::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs -> ProfileStorage(c.get<RegistrationManager>().preferences) }
+        registrar.bind(ThuziApiService::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs ->
+            val registration = c.get<RegistrationManager>()
+            Retrofit.Builder()
+                .baseUrl(c.get<RegistrationConfig>().endPoint + "/")
+                .client(OkHttpClient.Builder().addInterceptor(SigningInterceptor(c.get()) { registration.configuration.value?.apiKey }).build())
+                .addConverterFactory(c.get<Json>().asConverterFactory("application/json".toMediaType()))
+                .build()
+                .create(ThuziApiService::class.java)
+        }
+        registrar.bind(ViewModel::class, BindingKind.PROVIDER, DisneySsoViewModel::class.java) { c: DIContainer, _: BindingArgs ->
+            DisneySsoViewModel(
+                c.get<MyIdDependencies>().tokenProvider, c.get(), c.get(), AnalyticsConnector(c.get(), c.get()), c.get(), c.get(), c.get(),
+                CoroutineScope(SupervisorJob() + Dispatchers.IO), c.get(), object : AppLogger, Logger by c.logger {},
+            )
         }
         registrar.bind(SignatureGeneratorClient::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs ->
             SignatureGeneratorClient(HmacSignatureGenerator(AppIdProvider(c.get()), c.get()))
         }
     }
 
-    /** Starts the sign-in SDK with the core configuration's environment. */
+    /** Keeps the id of the key that requests are signed with, from the core configuration, and starts the sign-in SDK with its environment. */
     override fun onAttach(container: DIContainer) {
+        container.get<AppConfig>().settings.keyId().set(container.get<CoreConfiguration2>().value?.customConfig?.get("signature.key_id"))
         container.get<OneIdLibrary>().refresh()
     }
 }
