@@ -61,6 +61,9 @@ class GuestStore(private val storage: EncryptedStorage) {
     /** Keeps the external token the guest controller issued for the next start. */
     fun saveExternalToken(token: String?) = storage.putString(EXTERNAL_TOKEN, token)
 
+    /** Whether an external token is waiting to be used or is in use. */
+    fun hasExternalToken() = storage.getString(EXTERNAL_TOKEN, null) != null
+
     /** Drops the refresh data: the external token, once it was used or refused. */
     fun clear() = storage.putString(EXTERNAL_TOKEN, null)
 

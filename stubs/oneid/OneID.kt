@@ -3,7 +3,8 @@
  * own initialization (InitializeSdkCoroutine) builds it over the SDK's graph (AppComponent): its
  * tracker, log, guest store and session manager (GuestFlowController, which talks to the guest
  * controller over HTTP). The sign-in UI is not rebuilt: launchLightbox signs the device's member in
- * through the guest controller at once.
+ * through the guest controller at once. Its session repository refreshes the stored session with
+ * the guest controller, at start and every 15 minutes (ScalpPeriodicWorker, which WorkManager runs).
  */
 package com.evtetec.id.android
 
@@ -163,9 +164,12 @@ class OneID(component: AppComponent) {
             return SessionResponse(token.swid, token.refreshToken != null)
         }
 
-        /** Refreshes [response]'s session with its refresh token; whether the guest controller gave a new token. */
+        /**
+         * Refreshes [response]'s session with its refresh token; whether the guest controller gave a
+         * new token. A session that an external token is handing over is left to that.
+         */
         fun refresh(eventKey: TrackerEventKey, response: SessionResponse): Boolean {
-            val token = guestStore.get()?.getToken()?.takeIf { response.refreshTokenPresent && it.swid == response.swid }
+            val token = guestStore.get()?.getToken()?.takeIf { response.refreshTokenPresent && it.swid == response.swid && !guestStore.hasExternalToken() }
             val refreshed = token?.refreshToken?.let { guestController.refreshSession(it, eventKey) } ?: false
             tracker.updateEvent(eventKey, false, additionalInfo = "refreshed($refreshed)")
             return refreshed

@@ -10,7 +10,20 @@ import app.settings.CommonUtils
 import binding.BindingArgs
 import binding.BindingResolver
 import com.evtetec.id.android.OneID
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.myid.LoginStatusFlow
+import app.myid.MyIdDependencies
+import app.myid.sessionClient
+import guestcontroller.GuestControllerServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertNotSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,5 +49,42 @@ class SdkStartTest {
         assertNotSame(first.tracker, OneID.instance!!.tracker)
         assertEquals(installId, (OneID.instance!!.tracker as TrackerData).mobileInstallId)
         assertEquals(0, events().count { it == TrackerEventType.LOG_INSTALL })
+    }
+
+    @Test
+    fun theNextStartFetchesTheGuestWithTheExternalTokenAndSchedulesTheRefreshAndAnExpiredSessionIsRefreshedAtStart() {
+        val guestController = GuestControllerServer(18466, accessTtlSeconds = 2).start()
+        try {
+            waitForTheSignInSdk()
+            val deps = BindingResolver.resolve(CommonUtils.getApp().get(MyIdDependencies::class, Unit, BindingArgs())) as MyIdDependencies
+            runBlocking { LoginStatusFlow(deps.sessionClient.observeSession(RuntimeEnvironment.getApplication()), deps).first() }
+            val guest = guestController.guests.values.single()
+            assertNotNull(guest.externalToken)
+
+            restart(deps)
+            waitUntil("the guest fetched") { TrackerEventType.API_GET_GUEST_SYNC in events() && !OneID.instance!!.guestStore.hasExternalToken() }
+            assertNull(guest.externalToken)
+            assertEquals(guest.swid, OneID.instance!!.swidProvider.get())
+            val work = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("com.oneid.scalpPeriodicWorker").get()
+            assertEquals(WorkInfo.State.ENQUEUED, work.single().state)
+
+            waitUntil("the session to expire") { !OneID.instance!!.sessionApiActive() }
+            val expired = guest.accessToken
+            restart(deps)
+            waitUntil("the expired session refreshed") { TrackerEventType.EVENT_LAUNCH_EXPIRED_SESSION in events() && OneID.instance!!.sessionManager.isActive() }
+            val token = OneID.instance!!.guestStore.get()!!.token
+            assertNotEquals(expired, token.accessToken)
+            assertTrue(guestController.isValid(guest.swid, token.accessToken))
+        } finally {
+            guestController.stop()
+        }
+    }
+
+    private fun OneID.sessionApiActive() = (tracker as TrackerData).sessionApi.isActive()
+
+    private fun restart(deps: MyIdDependencies) {
+        val before = OneID.instance
+        deps.oneIDLibrary.refresh()
+        waitUntil("the restarted SDK") { OneID.instance !== before && OneID.instance!!.stateMachine.getState() == SdkState.Ready }
     }
 }

@@ -12,6 +12,8 @@ import remote.RemoteStateInteractor
 import signature.SignedKey
 import com.allevan.kibo.R
 import com.evtetec.id.android.OneID
+import com.allevan.event.EventScreens.texts
+import com.allevan.interfacekit.ui.views.navigationcontrols.KibaToolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import guestcontroller.GuestControllerServer
 import membership.MembershipServer
@@ -24,7 +26,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** The My ID tab: sign-in, the membership lookup and the member's card, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,11 +50,15 @@ class MyIdScreenTest {
 
     private fun openMyIdTab(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val bar = activity.findViewById<BottomNavigationView>(com.allevan.interfacekit.R.id.bottom_navigation)!!
-        bar.selectedItemId = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.first { it.title.toString() == "My ID" }.itemId
-        ShadowLooper.idleMainLooper()
+        activity.selectTab("My ID")
         waitForTheSignInSdk()
         return activity
+    }
+
+    private fun MainActivity.selectTab(title: String) {
+        val bar = findViewById<BottomNavigationView>(com.allevan.interfacekit.R.id.bottom_navigation)!!
+        bar.selectedItemId = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.first { it.title.toString() == title }.itemId
+        ShadowLooper.idleMainLooper()
     }
 
     private val MainActivity.switcher get() = findViewById<ViewSwitcher>(R.id.switcher_loading_states)!!
@@ -77,6 +85,30 @@ class MyIdScreenTest {
         val config = BindingResolver.resolve(CommonUtils.getApp().get(AppConfig::class, Unit, BindingArgs())) as AppConfig
         assertEquals(guest.swid, config.myIdStore.getSwid())
         assertNotNull(config.settings.accessToken.get())
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aSignedInMemberSeesTheMembersItemOnHomeAndSigningOutHidesTheCardAndTheItem() {
+        val activity = openMyIdTab()
+        waitUntil("the join panel") { activity.switcher.currentView.id == R.id.joinCardSet }
+        activity.findViewById<View>(R.id.signInButton)!!.performClick()
+        waitUntil("the card") { activity.switcher.currentView.id == R.id.cardFrontView && activity.text(R.id.levelText).isNotEmpty() }
+        activity.selectTab("Home")
+        waitUntil("the members' item") { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); "Members' lounge" in activity.texts() }
+
+        activity.selectTab("My ID")
+        waitUntil("the card") { activity.switcher.currentView.id == R.id.cardFrontView }
+        val signOut = activity.findViewById<KibaToolbar>(R.id.customToolbar)!!.toolbarBinding.leftContainer.getChildAt(0)
+        assertEquals("Sign out", signOut.contentDescription)
+        signOut.performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(R.id.joinCardSet, activity.switcher.currentView.id)
+        assertEquals(View.GONE, signOut.visibility)
+        assertEquals(null, OneID.instance!!.guestStore.session.value.credentials.accessToken)
+        activity.selectTab("Home")
+        waitUntil("the members' item to go") { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); "Tickets" in activity.texts() && "Members' lounge" !in activity.texts() }
     }
 
     @Test

@@ -27,6 +27,9 @@ import imagehost.ImageServer
 import tealium.CollectServer
 import guestcontroller.GuestControllerServer
 import membership.MembershipServer
+import checkin.RegistrationServer
+import com.evtetec.id.android.OneID
+import signature.SignedKey
 
 /** Started by StartApp: launches the app and shows what its screen holds. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,12 +42,22 @@ class AppRun {
         val images = ImageServer(18500).start()
         val guestController = GuestControllerServer(18466).start()
         val memberships = membershipServer().start()
+        // The event registration knows the stand-in sign-in's member as an attendee.
+        val registration = RegistrationServer(18507, 3, 7, SignedKey("com.allevan.app", "kiba-key-1", "kiba-registration-key"), guestController).start()
+        registration.attendees[OneID.SIGN_IN_EMAIL] = RegistrationServer.Attendee("A-1001", "QR-1001")
         try {
             // -Droute=<Route JSON> launches the app as a notification does; -Dtab=<index> then selects a tab.
             val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             System.getProperty("route")?.takeIf { it.isNotBlank() }?.let { intent.putExtra("onTap", it) }
             val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
             ShadowLooper.idleMainLooper()
+            // -Dtap=<text> taps the shown view with that text, as a user would (e.g. "Sign in").
+            System.getProperty("tap")?.takeIf { it.isNotBlank() }?.let { text ->
+                repeat(100) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+                val roots = listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+                roots.flatMap { views(it) }.first { it.isShown && (it as? TextView)?.text?.toString() == text }.performClick()
+                repeat(100) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+            }
             System.getProperty("tab")?.takeIf { it.isNotBlank() }?.let { tab ->
                 val bar = activity.findViewById<BottomNavigationView>(com.allevan.interfacekit.R.id.bottom_navigation)!!
                 bar.selectedItemId = bar.menu.getItem(tab.toInt()).itemId
@@ -75,8 +88,11 @@ class AppRun {
             collector.stop()
             guestController.stop()
             memberships.stop()
+            registration.stop()
         }
     }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     private fun print(view: View, indent: String) {
         if (view.visibility != View.VISIBLE) return

@@ -5,7 +5,13 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.widgets.DecoratorInfos
 import app.ui.widgets.WidgetCollectionItemDecoration
+import androidx.lifecycle.lifecycleScope
 import binding.BindingArgs
+import conditions.ConditionChecker
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
 import bindingdelegate.viewBinding
 import com.allevan.interfacekit.databinding.WidgetCollectionFragmentBinding
 import com.allevan.interfacekit.navigation.layout.RedirectionHash
@@ -25,7 +31,7 @@ import widgets.WidgetContent
 /**
  * Shows the widgets of a widget collection in a list. Each widget's content comes from the widget
  * type registered under its key; a widget whose type is unknown, or whose parameters its type
- * can't read, is logged and left out.
+ * can't read, is logged and left out, and one with a condition shows while it holds.
  */
 class WidgetCollectionFragment : RoutingFragment, RedirectionProvider {
     override val binding: WidgetCollectionFragmentBinding by viewBinding(WidgetCollectionFragmentBinding::inflate)
@@ -45,10 +51,15 @@ class WidgetCollectionFragment : RoutingFragment, RedirectionProvider {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val widgets = data.instance.widgets.mapNotNull { info -> info.id to (content(info) ?: return@mapNotNull null) }
+        val widgets = data.instance.widgets.mapNotNull { info -> info to (content(info) ?: return@mapNotNull null) }
         binding.widgetList.layoutManager = LinearLayoutManager(requireContext())
         binding.widgetList.addItemDecoration(WidgetCollectionItemDecoration(DecoratorInfos(0, 0, 0)))
-        binding.widgetList.adapter = WidgetCollectionAdapter(widgets.map { it.second }, data.screenName, this)
+        // A widget with a condition is shown while its condition holds.
+        val checker = ConditionChecker(appContainer())
+        val shown = if (widgets.isEmpty()) flowOf(emptyList()) else combine(widgets.map { checker.isSatisfied(it.first.condition) }) { holds -> widgets.filterIndexed { i, _ -> holds[i] }.map { it.second } }
+        viewLifecycleOwner.lifecycleScope.launch {
+            shown.distinctUntilChanged().collect { binding.widgetList.adapter = WidgetCollectionAdapter(it, data.screenName, this@WidgetCollectionFragment) }
+        }
     }
 
     private fun content(info: WidgetCollectionConfiguration.Instance.WidgetInfo): WidgetContent? {
