@@ -84,8 +84,18 @@ class GuestStore(private val storage: EncryptedStorage) {
     companion object {
         private const val KEY = "guest"
         private const val EXTERNAL_TOKEN = "externalToken"
+        private const val STORAGE = "oneid_storage"
 
         /** The external token kept in the SDK's storage (oneid_storage) for its next start, if one was issued. */
-        fun issuedExternalToken(context: Context): String? = StorageBackend.create(context, "oneid_storage").getString(EXTERNAL_TOKEN, null)
+        fun issuedExternalToken(context: Context): String? = StorageBackend.create(context, STORAGE).getString(EXTERNAL_TOKEN, null)
+
+        /** The guest store over the SDK's storage, for a caller that comes before the SDK's start. */
+        fun stored(context: Context) = GuestStore(object : EncryptedStorage {
+            private val backend = StorageBackend.create(context, STORAGE)
+
+            override fun getString(key: String, default: String?) = backend.getString(key, default)
+
+            override fun putString(key: String, value: String?) = backend.putString(key, value)
+        })
     }
 }

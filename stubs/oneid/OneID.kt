@@ -166,8 +166,10 @@ class OneID(component: AppComponent) {
 
         /**
          * Refreshes [response]'s session with its refresh token; whether the guest controller gave a
-         * new token. A session that an external token is handing over is left to that.
+         * new token. A session that an external token is handing over is left to that. One refresh
+         * runs at a time, each with the refresh token stored when it starts.
          */
+        @Synchronized
         fun refresh(eventKey: TrackerEventKey, response: SessionResponse): Boolean {
             val token = guestStore.get()?.getToken()?.takeIf { response.refreshTokenPresent && it.swid == response.swid && !guestStore.hasExternalToken() }
             val refreshed = token?.refreshToken?.let { guestController.refreshSession(it, eventKey) } ?: false

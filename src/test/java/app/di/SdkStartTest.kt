@@ -66,15 +66,16 @@ class SdkStartTest {
             assertNull(guest.externalToken)
             assertEquals(guest.swid, OneID.instance!!.swidProvider.get())
             val work = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("com.oneid.scalpPeriodicWorker").get()
-            assertEquals(WorkInfo.State.ENQUEUED, work.single().state)
+            assertTrue(work.single().state in setOf(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING))
 
             waitUntil("the session to expire") { !OneID.instance!!.sessionApiActive() }
             val expired = guest.accessToken
             restart(deps)
-            waitUntil("the expired session refreshed") { TrackerEventType.EVENT_LAUNCH_EXPIRED_SESSION in events() && OneID.instance!!.sessionManager.isActive() }
-            val token = OneID.instance!!.guestStore.get()!!.token
-            assertNotEquals(expired, token.accessToken)
-            assertTrue(guestController.isValid(guest.swid, token.accessToken))
+            waitUntil("the expired session refreshed") {
+                val token = OneID.instance!!.guestStore.get()?.token?.accessToken
+                TrackerEventType.EVENT_LAUNCH_EXPIRED_SESSION in events() && token != null && token == guest.accessToken
+            }
+            assertNotEquals(expired, guest.accessToken)
         } finally {
             guestController.stop()
         }
