@@ -8,9 +8,12 @@ import app.settings.CommonUtils
 import binding.BindingArgs
 import binding.BindingResolver
 import com.allevan.app.MainActivity
-import com.allevan.core.remotestate.RemoteStateDispatcher
+import remote.RemoteStateInteractor
+import signature.SignedKey
 import com.allevan.kibo.R
 import com.evtetec.id.android.OneID
+import com.allevan.event.EventScreens.texts
+import com.allevan.interfacekit.ui.views.navigationcontrols.KibaToolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import guestcontroller.GuestControllerServer
 import membership.MembershipServer
@@ -23,7 +26,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** The My ID tab: sign-in, the membership lookup and the member's card, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +39,7 @@ class MyIdScreenTest {
     @Before
     fun startServers() {
         guestController = GuestControllerServer(18466).start()
-        memberships = MembershipServer(18465, "kiba-membership-key", "kiba", "kiba-subscriber-secret").start()
+        memberships = membershipServer().start()
     }
 
     @After
@@ -45,11 +50,15 @@ class MyIdScreenTest {
 
     private fun openMyIdTab(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val bar = activity.findViewById<BottomNavigationView>(com.allevan.interfacekit.R.id.bottom_navigation)!!
-        bar.selectedItemId = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.first { it.title.toString() == "My ID" }.itemId
-        ShadowLooper.idleMainLooper()
+        activity.selectTab("My ID")
         waitForTheSignInSdk()
         return activity
+    }
+
+    private fun MainActivity.selectTab(title: String) {
+        val bar = findViewById<BottomNavigationView>(com.allevan.interfacekit.R.id.bottom_navigation)!!
+        bar.selectedItemId = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.first { it.title.toString() == title }.itemId
+        ShadowLooper.idleMainLooper()
     }
 
     private val MainActivity.switcher get() = findViewById<ViewSwitcher>(R.id.switcher_loading_states)!!
@@ -79,6 +88,30 @@ class MyIdScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
+    fun aSignedInMemberSeesTheMembersItemOnHomeAndSigningOutHidesTheCardAndTheItem() {
+        val activity = openMyIdTab()
+        waitUntil("the join panel") { activity.switcher.currentView.id == R.id.joinCardSet }
+        activity.findViewById<View>(R.id.signInButton)!!.performClick()
+        waitUntil("the card") { activity.switcher.currentView.id == R.id.cardFrontView && activity.text(R.id.levelText).isNotEmpty() }
+        activity.selectTab("Home")
+        waitUntil("the members' item") { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); "Members' lounge" in activity.texts() }
+
+        activity.selectTab("My ID")
+        waitUntil("the card") { activity.switcher.currentView.id == R.id.cardFrontView }
+        val signOut = activity.findViewById<KibaToolbar>(R.id.customToolbar)!!.toolbarBinding.leftContainer.getChildAt(0)
+        assertEquals("Sign out", signOut.contentDescription)
+        signOut.performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(R.id.joinCardSet, activity.switcher.currentView.id)
+        assertEquals(View.GONE, signOut.visibility)
+        assertEquals(null, OneID.instance!!.guestStore.session.value.credentials.accessToken)
+        activity.selectTab("Home")
+        waitUntil("the members' item to go") { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); "Tickets" in activity.texts() && "Members' lounge" !in activity.texts() }
+    }
+
+    @Test
     fun aGoldMembersCardShowsTheirLevelDatesAndCharterAndTheToolbarIconFlipsIt() {
         val guest = GuestControllerServer.Guest("{GOLD-MEMBER}", OneID.SIGN_IN_EMAIL, "Robin", "Gold")
         guestController.guests[guest.swid] = guest
@@ -95,7 +128,7 @@ class MyIdScreenTest {
         assertEquals("Charter Member", activity.text(R.id.isCharterMemberTextView))
         assertEquals("777", activity.text(R.id.memberIdText))
         assertEquals("Expires 01/05/2030", activity.text(R.id.expirationText))
-        val level = BindingResolver.resolve(CommonUtils.getApp().get(RemoteStateDispatcher::class, Unit, BindingArgs())) as RemoteStateDispatcher
+        val level = BindingResolver.resolve(CommonUtils.getApp().get(RemoteStateInteractor::class, Unit, BindingArgs())) as RemoteStateInteractor
         assertEquals("\"GOLD\"", level.value.value?.element.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.d23CardFrontImage)!!.visibility)
 
@@ -134,6 +167,9 @@ fun waitUntil(what: String, condition: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/** The membership API's stand-in, with the keys that the app's content gives. */
+fun membershipServer() = MembershipServer(18465, SignedKey("com.allevan.app", "kiba-key-1", "kiba-membership-key"), "kiba", "kiba-subscriber-secret")
 
 /** Waits until the app under test has started its sign-in SDK (an earlier test's may still be there). */
 fun waitForTheSignInSdk() = waitUntil("the sign-in SDK") { OneID.instance?.context === org.robolectric.RuntimeEnvironment.getApplication() }

@@ -1,5 +1,6 @@
 package com.allevan.app
 
+import app.myid2.membershipServer
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -29,6 +30,9 @@ import guestcontroller.GuestControllerServer
 import membership.MembershipServer
 import contentserver.ContentServer
 import ticketing.LoginEmailServer
+import checkin.RegistrationServer
+import com.evtetec.id.android.OneID
+import signature.SignedKey
 
 /** Started by StartApp: launches the app and shows what its screen holds. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,9 +44,12 @@ class AppRun {
         val collector = CollectServer(18470).start()
         val images = ImageServer(18500).start()
         val guestController = GuestControllerServer(18466).start()
-        val memberships = MembershipServer(18465, "kiba-membership-key", "kiba", "kiba-subscriber-secret").start()
+        val memberships = membershipServer().start()
         val contents = ContentServer(18480).start()
         val logins = LoginEmailServer(18510).start()
+        // The event registration knows the stand-in sign-in's member as an attendee.
+        val registration = RegistrationServer(18507, 3, 7, SignedKey("com.allevan.app", "kiba-key-1", "kiba-registration-key"), guestController).start()
+        registration.attendees[OneID.SIGN_IN_EMAIL] = RegistrationServer.Attendee("A-1001", "QR-1001")
         try {
             // The app's start finishes its background work (the consent data) before the launch, as on a device.
             repeat(25) {
@@ -59,6 +66,13 @@ class AppRun {
             System.getProperty("route")?.takeIf { it.isNotBlank() }?.let { intent.putExtra("onTap", it) }
             val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
             ShadowLooper.idleMainLooper()
+            // -Dtap=<text> taps the shown view with that text, as a user would (e.g. "Sign in").
+            System.getProperty("tap")?.takeIf { it.isNotBlank() }?.let { text ->
+                repeat(100) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+                val roots = listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+                roots.flatMap { views(it) }.first { it.isShown && (it as? TextView)?.text?.toString() == text }.performClick()
+                repeat(100) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+            }
             System.getProperty("tab")?.takeIf { it.isNotBlank() }?.let { tab ->
                 val bar = activity.findViewById<BottomNavigationView>(com.allevan.interfacekit.R.id.bottom_navigation)!!
                 bar.selectedItemId = bar.menu.getItem(tab.toInt()).itemId
@@ -96,11 +110,14 @@ class AppRun {
             memberships.stop()
             contents.stop()
             logins.stop()
+            registration.stop()
         }
     }
 
     private fun firstList(view: View): RecyclerView? =
         view as? RecyclerView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { firstList(group.getChildAt(it)) } }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     private fun print(view: View, indent: String) {
         if (view.visibility != View.VISIBLE) return
