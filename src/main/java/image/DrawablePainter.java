@@ -21,6 +21,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.unit.LayoutDirection;
 
+import app.ui.dispatch.FactorySwitch;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Lazy;
@@ -36,7 +37,7 @@ import android.graphics.drawable.Drawable;
 public final class DrawablePainter extends p0.a_2 implements RememberObserver {
     public final Drawable drawable;
     /**
-     * Built as a DrawablePainterCallback on the first onRemembered and reused afterwards, so the same
+     * Built through FactorySwitch on the first onRemembered and reused afterwards, so the same
      * callback object is attached on every remember.
      */
     public final Lazy callbackState$delegate;
@@ -51,7 +52,7 @@ public final class DrawablePainter extends p0.a_2 implements RememberObserver {
         long size = drawable.getIntrinsicWidth() >= 0 && drawable.getIntrinsicHeight() >= 0
                 ? H_2.a(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()) : 9205357640488583168L;
         this.intrinsicSize = (ParcelableSnapshotMutableState) SnapshotStateKt.mutableStateOf(size, SnapshotStateKt.structuralEqualityPolicy());
-        this.callbackState$delegate = kotlin.LazyKt.lazy(() -> new DrawablePainterCallback(this));
+        this.callbackState$delegate = kotlin.LazyKt.lazy(new FactorySwitch(this, 1));
         // A drawable reporting a negative width or height keeps its existing bounds here; onDraw
         // sets the bounds before every draw in any case.
         if (drawable.getIntrinsicWidth() < 0 || drawable.getIntrinsicHeight() < 0) {

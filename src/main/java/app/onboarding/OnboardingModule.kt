@@ -2,6 +2,8 @@ package app.onboarding
 
 import android.content.Context
 import app.onboarding.ui.SignInPageDefinition
+import app.onboarding.ui.VideoPageDefinition
+import app.ui.dispatch.AdOnboardingPage
 import app.onboarding2.MainActionCardPage
 import binding.BindingArgs
 import core.SettingsStorage
@@ -10,6 +12,7 @@ import di.get
 import kinds.BindingKind
 import modules.Module
 import onboarding.OnboardingPageDefinition
+import onboardingactions.OnboardingActionHandler
 import registration.Registrar
 import registry.FeatureRegistry
 
@@ -19,6 +22,9 @@ class OnboardingModule : Module {
         FeatureRegistry.register(registrar, OnboardingFlowFeature.KEY) { _: DIContainer, _: BindingArgs -> OnboardingFlowFeature() }
         registrar.bind(OnboardingPageDefinition::class, BindingKind.PROVIDER, MainActionCardPage.MAIN_ACTION_CARD_KEY) { _: DIContainer, _: BindingArgs -> MainActionCardPage() }
         registrar.bind(OnboardingPageDefinition::class, BindingKind.PROVIDER, SignInPageDefinition.KEY) { _: DIContainer, _: BindingArgs -> SignInPageDefinition() }
+        registrar.bind(OnboardingPageDefinition::class, BindingKind.PROVIDER, AdOnboardingPage.KEY) { _: DIContainer, _: BindingArgs -> AdOnboardingPage() }
+        registrar.bind(OnboardingPageDefinition::class, BindingKind.PROVIDER, VideoPageDefinition.KEY) { _: DIContainer, _: BindingArgs -> VideoPageDefinition() }
+        registrar.bind(OnboardingActionHandler::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> OnboardingActionHandler(c.get()) }
         registrar.bind(SettingsStorage::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs ->
             SettingsStorage(c.get<Context>().getSharedPreferences("settings", Context.MODE_PRIVATE))
         }

@@ -3,8 +3,8 @@
  * creates player, attaches it to binding.playerView, wraps an android.resource URI in a single
  * media item, replaces the player's playlist with it and registers a listener. Playback state 4
  * and playback errors both launch processNextCoroutine on lifecycleScope, so the page advances
- * either way. a0 and c0 call the superclass first and then player.d and player.j, so g0 must have
- * set player before either runs.
+ * either way. a0 and c0 call the superclass first and then pause and play the player, so g0
+ * must have set player before either runs.
  */
 package app.onboarding.ui
 
@@ -20,21 +20,12 @@ import com.allevan.app.onboarding.DisneyVideoOnboardingLayoutData
 
 import core.ServiceLocator
 
-import d2.I_2
-import d2.p_2
-import d2.q_2
-import d2.w_2
-
 import databinding.DisneyVideoOnboardingFragmentBinding
 
-import g2.D_2
-
-import java.util.Collections
-
-import k2.F_2
-import k2.g0_2
-import k2.k0_2
-import k2.l_2
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
 
 import kotlinx.coroutines.launch
 
@@ -44,8 +35,6 @@ import onboardingactions.OnboardingActionHandler
 import onboardingpage.OnboardingPage
 import onboardingui.OnboardingPageFragment
 
-import q6.K_2
-
 import tracking.TrackedScreen
 
 class DisneyVideoOnboardingFragment : OnboardingPageFragment, OnboardingPage {
@@ -54,8 +43,8 @@ class DisneyVideoOnboardingFragment : OnboardingPageFragment, OnboardingPage {
      * Lazy, so onboardingData is cast only on first use; the cast throws if the data is not the
      * video layout type.
      */
-    internal val pageId: String by lazy { (onboardingData as DisneyVideoOnboardingLayoutData).pageData.id }
-    private val binding: DisneyVideoOnboardingFragmentBinding by D6.z_2.j(this, DisneyVideoOnboardingFragmentBinding::inflate)
+    internal val pageId: String by lazy { (onboardingData as DisneyVideoOnboardingLayoutData).onboardingPageLayoutData.id }
+    override val binding: DisneyVideoOnboardingFragmentBinding by D6.z_2.j(this, DisneyVideoOnboardingFragmentBinding::inflate)
     /**
      * Resolved from ServiceLocator on first access and reused by processNextCoroutine.
      */
@@ -65,7 +54,7 @@ class DisneyVideoOnboardingFragment : OnboardingPageFragment, OnboardingPage {
     /**
      * Assigned only in g0; reading it earlier throws UninitializedPropertyAccessException.
      */
-    private lateinit var player: F_2
+    private lateinit var player: ExoPlayer
 
     /**
      * Passes null onboardingData to the superclass; Android needs a public no-argument constructor
@@ -79,11 +68,11 @@ class DisneyVideoOnboardingFragment : OnboardingPageFragment, OnboardingPage {
     /**
      * Parses encodedData with the Ig.b_2 instance resolved from ServiceLocator and the video
      * layout serializer. A Dg.m_2 is passed to Jg.a_2.k with the class of
-     * EncodableLayoutData.Companion and the message, then rethrown, so callers still see the
+     * Recipe.Companion and the message, then rethrown, so callers still see the
      * failure.
      */
     override fun decodeOnboardingData(encodedData: String): EncodableLayoutData {
-        val companion = EncodableLayoutData.Companion
+        val companion = recipe.Recipe.Companion
         val json = Ab.c_2.p(
             ServiceLocator.scope().g(Ig.b_2::class, Unit, je.a_2(arrayOf<Any?>()))
         ) as Ig.b_2
@@ -104,12 +93,12 @@ class DisneyVideoOnboardingFragment : OnboardingPageFragment, OnboardingPage {
 
     override fun a0() {
         super.a0()
-        player.d()
+        player.pause()
     }
 
     override fun c0() {
         super.c0()
-        player.j()
+        player.play()
     }
 
     override fun viewBinding(): DisneyVideoOnboardingFragmentBinding {
@@ -119,112 +108,27 @@ class DisneyVideoOnboardingFragment : OnboardingPageFragment, OnboardingPage {
     override fun g0(view: View, bundle: Bundle?) {
         super.g0(view, bundle)
 
-        val playerBuilder = k2.s_2(k0())
-        Ab.c_2.h(!playerBuilder.s)
-        playerBuilder.s = true
-        player = F_2(playerBuilder)
+        player = ExoPlayer.Builder(k0()).build()
         binding.playerView.setPlayer(player)
 
         val path = "android.resource://${k0().packageName}/2131820587"
         val uri = Uri.parse(path)
 
-        // Media item for the bundled video
-        val clippingBuilder = q_2.b_2.a_2()
-        val drmBuilder = q_2.d_2.a_2()
-        val subtitleConfigurations = Collections.emptyList<I_2>()
-        val adsList = K_2.B
-        val requestMetadata = q_2.g_2.z
-        Ab.c_2.h(drmBuilder.b == null || drmBuilder.a != null)
-        // Uri.parse does not return null for a string, so the local configuration is always built
-        // here; its DRM part exists only when drmBuilder.a is set.
-        val localConfiguration = if (uri != null) {
-            q_2.f_2(
-                uri, null, if (drmBuilder.a != null) q_2.d_2(drmBuilder) else null, null,
-                subtitleConfigurations, null, adsList, null, -9223372036854775807L
-            )
-        } else {
-            null
-        }
-        // mediaItems holds exactly one item, so the loops below run once.
-        val mediaItems = q6.t_2.D(
-            q_2(
-                "", q_2.c_2(clippingBuilder), localConfiguration,
-                q_2.e_2(
-                    -9223372036854775807L, -9223372036854775807L, -9223372036854775807L,
-                    -3.4028235E38f, -3.4028235E38f
-                ),
-                w_2.f0, requestMetadata
-            )
-        )
-
         // Replaces the player's playlist with the video item
-        player.x0()
-        val mediaSources = ArrayList<Any?>()
-        for (i in 0 until mediaItems.A) {
-            val mediaItem = mediaItems.get(i) as q_2
-            mediaSources.add(player.q.b(mediaItem))
-        }
-        player.x0()
-        player.j0(player.f0)
-        player.d0()
-        player.F++
-        val holders = player.o
-        if (!holders.isEmpty()) {
-            val size = holders.size
-            for (i in size - 1 downTo 0) {
-                holders.removeAt(i)
-            }
-            player.K = player.K.c(size)
-        }
-        val holderList = ArrayList<g0_2.c_2>()
-        for (i in 0 until mediaSources.size) {
-            val holder = g0_2.c_2(mediaSources[i] as q2.t_2, player.p)
-            holderList.add(holder)
-            holders.add(i, F_2.d_2(holder.b, holder.a))
-        }
-        player.K = player.K.f(holderList.size)
-        val timeline = k0_2(holders, player.K)
-        val timelineEmpty = timeline.q()
-        val windowCount = timeline.C
-        // p_2 is thrown only for a non-empty timeline with a negative window count.
-        if (!timelineEmpty && -1 >= windowCount) {
-            throw p_2()
-        }
-        val firstWindowIndex = timeline.a(player.E)
-        val playbackInfo = player.l0(player.f0, timeline, player.m0(timeline, firstWindowIndex, -9223372036854775807L))
-        var playbackState = playbackInfo.e
-        // State 1 is kept. Otherwise, with a valid first index, the state becomes 2 if that index
-        // lies inside a non-empty timeline and 4 if not; one item at index 0 with a count of 1
-        // gives 2.
-        if (firstWindowIndex != -1 && playbackState != 1) {
-            playbackState = if (!timeline.q() && firstWindowIndex < windowCount) 2 else 4
-        }
-        val newPlaybackInfo = playbackInfo.f(playbackState)
-        val startPosition = D_2.F(-9223372036854775807L)
-        val shuffleOrder = player.K
-        val internalPlayer = player.k
-        // The new holders, shuffle order, start index and start position go to player.k as message
-        // 17 before u0 applies the new playback info locally.
-        val message = k2.L_2.a_2(holderList, shuffleOrder, firstWindowIndex, startPosition)
-        (internalPlayer.E as g2.z_2).a(17, message).b()
-        player.u0(
-            newPlaybackInfo, 0, 1,
-            !player.f0.b.a.equals(newPlaybackInfo.b.a) && !player.f0.a.q(),
-            4, player.i0(newPlaybackInfo), -1, false
-        )
+        player.setMediaItems(listOf(MediaItem.fromUri(uri)))
 
         // Both callbacks use lifecycleScope, so the advance is cancelled if the fragment's
         // lifecycle is destroyed first.
-        player.l.a(object : d2.D_2.c_2 {
+        player.addListener(object : Player.Listener {
             // Playback state 4: the video reached its end.
-            override fun I(playbackState: Int) {
+            override fun onPlaybackStateChanged(playbackState: Int) {
                 if (playbackState == 4) {
                     lifecycleScope.launch { processNextCoroutine() }
                 }
             }
 
             // An error still advances the page, so a broken video does not block onboarding.
-            override fun L(error: l_2) {
+            override fun onPlayerError(error: PlaybackException) {
                 Jg.a_2.k(
                     ServiceLocator.scope().i(),
                     "Error playing video",
@@ -239,7 +143,7 @@ class DisneyVideoOnboardingFragment : OnboardingPageFragment, OnboardingPage {
         // Runs after the listener is attached, so the callbacks above see every later state
         // change.
         player
-            .i()
+            .prepare()
     }
 
     /**
@@ -260,8 +164,8 @@ class DisneyVideoOnboardingFragment : OnboardingPageFragment, OnboardingPage {
          * Onboarding"; a null name gives an empty string.
          */
         private fun buildAnalytics(self: DisneyVideoOnboardingFragment): ScreenAnalytics? {
-            return (self.onboardingData as DisneyVideoOnboardingLayoutData).pageData.tracker?.let { evalTracker ->
-                val screenName = evalTracker.name
+            return (self.onboardingData as DisneyVideoOnboardingLayoutData).onboardingPageLayoutData.analytics?.let { evalTracker ->
+                val screenName = evalTracker.screenName
                 val event = screenName?.plus(" Onboarding") ?: ""
 
                 ScreenAnalytics(

@@ -57,7 +57,7 @@ public final class ActionHandler implements Function1 {
 				// With no route, the tap is only tracked. Navigation and H0 happen only when a
 				// route exists.
 				if (route != null) {
-					((RouteNavigator) fragment.routeNavigator.getValue()).navigate(null, route);
+					((RouteNavigator) fragment.routeNavigator.getValue()).navigate(fragment, route);
 					fragment.H0();
 				}
 				return Unit.INSTANCE;

@@ -1,10 +1,11 @@
 /*
  * Builds a value from its stored target: kind 0 asks AdOnboardingFragment.provideValue, and any
- * other kind wraps the target in a new e_2$a.
+ * other kind wraps the target in a new DrawablePainterCallback.
  */
 package app.ui.dispatch;
 
-import ic.e_2$a;
+import image.DrawablePainter;
+import image.DrawablePainterCallback;
 
 import We.Function0;
 
@@ -24,7 +25,7 @@ public final class FactorySwitch implements Function0 {
 			case 0:
 				return AdOnboardingFragment.provideValue((AdOnboardingFragment) this.target);
 			default:
-				return new e_2$a((ic.e_2) this.target);
+				return new DrawablePainterCallback((DrawablePainter) this.target);
 		}
 	}
 }

@@ -8,6 +8,15 @@ object Colors {
     @JvmField
     val imageWidget = ImageWidget()
 
+    /** The colours shared by every screen: the app's palette (the ad onboarding page's background). */
+    @JvmField
+    val shared = Shared()
+
+    class Shared {
+        @JvmField
+        val palette = ColorPalette.Companion
+    }
+
     class CardAdWidget {
         @JvmField
         val card = ColorGroup("cardAdWidget.card")

@@ -9,6 +9,7 @@ import com.allevan.interfacekit.navigation.layout.RedirectionHash
 import com.allevan.interfacekit.widgets.ui.widgetcollection.integration.WidgetCollectionCellLayoutData
 import kotlinx.serialization.Serializable
 import layoutdata.LayoutData
+import recipe.Recipe
 
 /**
  * A list screen's data: its items come from the data source bound as [providerName], the user
@@ -32,7 +33,9 @@ data class ListLayoutData(
     @JvmField val analytics: Analytics,
     @JvmField val redirectionHash: RedirectionHash,
     @JvmField val search: Search? = null,
-) : LayoutData {
+) : LayoutData, Recipe<ListLayoutData> {
+    override fun dataSerializer() = serializer()
+
     @Serializable
     data class Screen(@JvmField val name: String)
 

@@ -1,0 +1,13 @@
+/*
+ * The navigation bar's back button, of which app.ui.dispatch's ActionHandler reads y before it
+ * forwards a click to the button's listener. The view itself is not in the repository: the class
+ * holds only that field.
+ */
+package com.allevan.interfacekit.ui.views.navigationcontrols;
+
+public final class NavigateBackButton {
+    public static int y;
+
+    private NavigateBackButton() {
+    }
+}

@@ -1,0 +1,6 @@
+package layoutdata
+
+import recipe.Recipe
+
+/** Layout data decoded from content, which knows its serializer. */
+typealias EncodableLayoutData = Recipe<*>
