@@ -55,7 +55,8 @@ class OnboardingFlowFeature : FeatureInitializer() {
  * Shows an onboarding flow's pages one after the other, each made by the page definition of its
  * type (pages whose type is missing or not available are left out), under "page n of m". A page
  * that reports itself finished moves the flow on; the flow keeps how far it got in the settings
- * ("onboarding", under its id), resumes there, and closes after its last page or when dismissed.
+ * ("onboarding", under its id), resumes there, and closes after its last page or when dismissed;
+ * either way it then stays closed.
  */
 class OnboardingFlowFragment : HostFragment(), OnboardingPageHost, OnboardingNavigator, OnboardingFlowHost {
     private val flow by lazy { appContainer().get<Json>().decodeFromString(OnboardingFlowData.serializer(), requireArguments().getString(OnboardingFlowFeature.FLOW)!!) }
@@ -116,8 +117,12 @@ class OnboardingFlowFragment : HostFragment(), OnboardingPageHost, OnboardingNav
     }
 
     override fun flowController() = object : OnboardingFlowController {
-        /** Closes the bottom sheet that presents the flow, or leaves the screen it was pushed on. */
+        /**
+         * Closes the bottom sheet that presents the flow, or leaves the screen it was pushed on. A flow
+         * ended before its last page (skipped, or closed from a page) stays ended, as a finished one.
+         */
         override fun dismiss(host: OnboardingFlowHost) {
+            LenientSequenceStorageWriter(storage(), POSITIONS).b(positions() + (flow.id to sequence.pages.size))
             (parentFragment as? BottomSheetContainerFragment)?.y0() ?: parentFragmentManager.popBackStack()
         }
     }

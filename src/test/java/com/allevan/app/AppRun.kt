@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.io.File
+import java.util.concurrent.TimeUnit
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,6 +61,16 @@ class AppRun {
             repeat(25) {
                 Thread.sleep(20)
                 ShadowLooper.idleMainLooper()
+            }
+            // -Dtap=<text>[,<text>...] then taps the views that show those texts, one after the other.
+            System.getProperty("tap")?.takeIf { it.isNotBlank() }?.split(",")?.forEach { text ->
+                val roots = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
+                val views = ArrayList<View>().also { found -> roots.forEach { it.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT) } }
+                (views.firstOrNull { it.isShown } ?: error("Nothing on the screen shows \"$text\"")).performClick()
+                repeat(30) {
+                    Thread.sleep(20)
+                    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+                }
             }
             val root = activity.window.decorView
             println("== ${activity.javaClass.name} (application ${activity.application.javaClass.name})")
