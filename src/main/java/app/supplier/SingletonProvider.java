@@ -1,12 +1,11 @@
 /*
  * A supplier with no target, choosing its result by selector. Selector 0 gives the current
- * secondary border colour, and 1 passes the app to L_2.i. Selector 2 builds, through M0_2.i, an
- * entry for the Accuracy enum. Selector 3 looks up a D_2 qualified by singleThreadScope, and any
- * other value returns a new AnalyticsKey.
+ * secondary border colour, and 1 the app's configuration (ConfigHelper.defaultConfig, which stands
+ * for L_2.i; see README). Selector 2 builds, through M0_2.i, the serializer of the Accuracy enum.
+ * Selector 3 looks up the CoroutineScope qualified by singleThreadScope, and any other value
+ * returns a new AnalyticsKey.
  */
 package app.supplier;
-
-import A0.L_2;
 
 import B0.M0_2;
 
@@ -20,9 +19,11 @@ import com.allevan.app.location.GeofenceBroadcastReceiver;
 import com.allevan.core.location.recipe.Accuracy;
 import com.allevan.interfacekit.color.ColorSet;
 
+import helpers.ConfigHelper;
+
 import java.lang.annotation.Annotation;
 
-import sg.D_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SingletonProvider implements We.a_2 {
     public SingletonProvider(int selector) {
@@ -36,7 +37,7 @@ public final class SingletonProvider implements We.a_2 {
             case 0:
                 return ColorSet.Companion.current().border.secondary;
             case 1:
-                return L_2.i(CommonUtils.getApp());
+                return ConfigHelper.defaultConfig(CommonUtils.getApp());
             case 2:
                 // Names are paired with Accuracy.values() by position, so the first constant is
                 // written as coarse and the second as fine. The two null entries give each
@@ -44,7 +45,7 @@ public final class SingletonProvider implements We.a_2 {
                 return M0_2.i("com.allevan.core.location.recipe.Accuracy", Accuracy.values(), new String[]{"coarse", "fine"}, new Annotation[][]{null, null});
             case 3:
                 GeofenceBroadcastReceiver.Companion companion = GeofenceBroadcastReceiver.Companion;
-                return (D_2) Ab.c_2.p(CommonUtils.getApp().g(H_2.a.b(D_2.class), "singleThreadScope", new je.a_2(new Object[0])));
+                return (CoroutineScope) Ab.c_2.p(CommonUtils.getApp().g(H_2.a.b(CoroutineScope.class), "singleThreadScope", new je.a_2(new Object[0])));
             default:
                 return new AnalyticsKey("InterfaceKit_TabBar_currentTab ");
         }
