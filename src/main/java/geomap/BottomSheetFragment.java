@@ -11,6 +11,8 @@ import Hg.e0_2;
 import android.content.Context;
 import android.view.View;
 
+import androidx.activity.OnBackPressedCallback;
+
 import backnavigation.BackPressRegistry;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -58,6 +60,20 @@ public abstract class BottomSheetFragment<T extends Recipe<T>> extends Owner<T> 
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * The back press that e0_2(this, 4) hands on: a sheet that shows is hidden; otherwise the back
+     * press goes on to the activity, past this callback.
+     */
+    public final void onBackPressed(OnBackPressedCallback callback) {
+        if (bottomSheetBehavior != null && bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_HIDDEN) {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+        } else {
+            callback.setEnabled(false);
+            requireActivity().getOnBackPressedDispatcher().onBackPressed();
+            callback.setEnabled(true);
         }
     }
 
