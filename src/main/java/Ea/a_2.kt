@@ -25,6 +25,7 @@ class a_2(@Suppress("unused") private val kind: Int) : We.p_2<Any?, Any?, Any?> 
             FilterProvider(context),
             FeatureFragmentFactory(c),
             context,
+            c.get(),
         )
     }
 }

@@ -15,9 +15,11 @@ import locationsource.GeofenceSource;
 
 import permissions.LocationPermission;
 
+import repository.LocationRepository;
+
 public final class a_2 extends viewmodel.GeoMapViewModel {
     public a_2(GeoMapLayoutData data, GeofenceSource locationSource, LocationPermission locationPermission, Localizer translations,
-            FilterProvider filterProvider, FeatureFragmentFactory featureFragmentFactory, Context context) {
-        super(data, locationSource, locationPermission, translations, filterProvider, featureFragmentFactory, context);
+            FilterProvider filterProvider, FeatureFragmentFactory featureFragmentFactory, Context context, LocationRepository locations) {
+        super(data, locationSource, locationPermission, translations, filterProvider, featureFragmentFactory, context, locations);
     }
 }

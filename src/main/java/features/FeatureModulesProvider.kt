@@ -6,6 +6,7 @@ class FeatureModulesProvider {
         "inbox.InboxModule",
         "com.allevan.maps.geomap.GeoMapFeatureModule",
         "com.allevan.maps.locationdetail.LocationDetailModule",
+        "com.allevan.maps.locationlist.LocationListModule",
         "app.onboarding.OnboardingModule",
         "app.injection.EventModule",
         "com.allevan.thuzi.elvetix.ElvetixModule",

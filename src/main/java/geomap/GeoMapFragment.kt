@@ -87,6 +87,7 @@ class GeoMapFragment(data: GeoMapLayoutData?) : BottomSheetFragment<GeoMapLayout
         scope.launch { setupMap() }
         Ig.q_2.j(scope, null, null, SearchButtonContinuation(this, null), 3)
         Ig.q_2.j(scope, null, null, MyLocationButtonContinuation(this, null), 3)
+        layoutData.filtering?.let { filtering -> binding.filteringBar.setChoices(filtering.tags) { viewModel.chooseFilters(it) } }
         Ig.q_2.j(scope, null, null, SetupFilteringContinuation(this, null), 3)
         if (viewModel.locationPermission.isGranted()) prepareLocationListener(scope)
     }

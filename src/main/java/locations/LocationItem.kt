@@ -13,4 +13,7 @@ data class LocationItem(
 ) : FavoriteItem {
     override val favoriteId: String
         get() = id
+
+    /** Whether the place has one of [tags]; any place does when none are given. */
+    fun matches(tags: Set<String>): Boolean = tags.isEmpty() || this.tags.any(tags::contains)
 }

@@ -24,7 +24,7 @@ class PerformersViewModel(
     val performerStore: ProgramStore,
     filteringHandler: FilteringHandler,
     networkState: NetworkState,
-    favoritesStore: FavoritesStore,
+    val favoritesStore: FavoritesStore,
     val myPerformers: KeyedStore<String>,
     locale: Locale,
 ) : ListViewModel<Performer>(filteringHandler, networkState, favoritesStore, myPerformers, locale) {

@@ -1,6 +1,9 @@
 package repository
 
 import android.content.Context
+import com.allevan.interfacekit.filtering.FilteringPredicate
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import locations.LocationItem
@@ -13,6 +16,14 @@ class LocationRepository(private val context: Context, private val json: Json) {
     }
 
     fun location(id: String): LocationItem? = locations.firstOrNull { it.id == id }
+
+    fun all(): List<LocationItem> = locations
+
+    /** The places whose tags pass [predicate], in the content's order. */
+    fun matching(predicate: FilteringPredicate.FilteringPredicateComputed): Flow<List<LocationItem>> = flow {
+        val test = predicate.toPredicate()
+        emit(locations.filter { test == null || test.test(it.tags) })
+    }
 
     @Serializable
     private class Locations(val locations: List<LocationItem>)

@@ -23,6 +23,8 @@ open class KeyedStore<Id : Any>(private val preferences: SharedPreferences, priv
 
     fun observeKeys(): Flow<Set<Id>> = state
 
+    fun observe(): Flow<Set<Id>> = state
+
     fun favorites(): Flow<Set<Id>> = state
 
     @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,6 @@
 /*
- * The map screen's state, kept while its view comes and goes: the features to show and their
+ * The map screen's state, kept while its view comes and goes: the filters chosen, the features to
+ * show (with filters chosen, those of the content's places that have one of them) and their
  * prepared markers, the registry of markers on the map, the selected pin, the camera (zoom, limits,
  * projection, the last position), the route of the tapped place, and what the screen asks for the
  * device's location with.
@@ -19,18 +20,26 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import continuation.SuspendContinuation
+import com.allevan.interfacekit.filtering.FilteringPredicate
 import filtering.FilterProvider
+import filtering.FilterSelection
 import geomap.FeatureFragmentFactory
 import geomap.FeatureMarkerRegistry
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.StateFlow
 import localization.Localizer
 import locationsource.GeofenceSource
 import permissions.LocationPermission
+import repository.LocationRepository
 
 open class GeoMapViewModel(
     val data: GeoMapLayoutData,
@@ -40,12 +49,22 @@ open class GeoMapViewModel(
     @JvmField val filterProvider: FilterProvider,
     val featureFragmentFactory: FeatureFragmentFactory,
     private val context: Context,
+    private val locations: LocationRepository,
 ) : T_2() {
     @JvmField
     val markerRegistry = FeatureMarkerRegistry()
 
+    /** The filters chosen in the filter bar, kept under the map's screen name. */
+    val filters = MutableStateFlow(filterProvider.saved(data.analytics.screenName))
+
     /** The ids of the features the map shows. */
-    val mapFeatures: StateFlow<Set<String>> = MutableStateFlow(data.mapData.features.map { it.properties.id }.toSet())
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val mapFeatures: Flow<Set<String>> = filters.flatMapLatest { selection ->
+        val ids = data.mapData.features.map { it.properties.id }
+        if (data.filtering == null || selection.items.isEmpty()) return@flatMapLatest flowOf(ids.toSet())
+        locations.matching(FilteringPredicate(selection.items.toSet()).compute(emptyMap<String, Any>()))
+            .map { places -> places.map { it.id }.filter(ids::contains).toSet() }
+    }
 
     /** The markers made ready for features, by feature id. */
     val preparedMarkers = ConcurrentHashMap<String, t5.e_2>()
@@ -64,6 +83,12 @@ open class GeoMapViewModel(
 
     /** How often the map asks for the device's location; its listener is kept under this value. */
     val intervalFlow = MutableStateFlow(TimeUnit.MINUTES.toMillis(1))
+
+    /** The user chose [selection] in the filter bar: it is kept, and the map shows its places. */
+    fun chooseFilters(selection: FilterSelection) {
+        filterProvider.save(data.analytics.screenName, selection)
+        filters.value = selection
+    }
 
     fun feature(id: String): MapData.Feature? = data.mapData.features.firstOrNull { it.properties.id == id }
 

@@ -7,7 +7,6 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.net.Uri
 import android.view.View
-import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentContainerView
@@ -42,8 +41,11 @@ import playservices.MapSurface
 import tealium.CollectServer
 import services.ServiceManager
 import analytics.TealiumTracker
+import com.allevan.event.EventScreens
+import com.allevan.event.EventScreens.tap
+import com.allevan.event.EventScreens.texts
 
-/** The map tab of the app's content: its places, their detail in the sheet, search and my location. */
+/** The map tab of the app's content: its places, their detail in the sheet, filters, the list of places (search) and my location. */
 @RunWith(RobolectricTestRunner::class)
 class GeoMapTest {
     private lateinit var collector: CollectServer
@@ -120,15 +122,53 @@ class GeoMapTest {
     }
 
     @Test
-    fun aPlaceWithAnotherRouteOpensItAndSearchOpensTheSearchScreen() {
+    fun aPlaceWithAnotherRouteOpensIt() {
         assertTrue(map.tapMarker("Main gate"))
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(Uri.parse("https://example.org/tickets"), shadowOf(activity).nextStartedActivity.data)
+    }
 
+    @Test
+    fun searchOpensTheListOfPlacesWhoseFilterTabsAndSaveButtonsWorkAndAPlaceOpensItsDetail() {
         click(geomap.R.id.search_button)
-        val tab = activity.findViewById<FragmentContainerView>(R.id.placeholder_image)!!
-        waitFor { tab.getChildAt(0) is WebView }
-        assertTrue((tab.getChildAt(0) as WebView).url!!.contains("Search"))
+        waitFor { "Castle" in activity.texts() && "Lagoon" in activity.texts() }
+        assertTrue("Places" in activity.texts())
+        activity.tap("Food(1)")
+        waitFor { "Castle" !in activity.texts() }
+        activity.tap("Add to my places")
+        assertEquals(setOf("lagoon"), appContainer().get<store.KeyedStore<String>>("MyLocations").all())
+
+        activity.tap("Lagoon")
+        waitFor { activity.findViewById<TextView>(com.allevan.app.R.id.title)?.text?.toString() == "Lagoon" }
+        assertEquals("Remove from my places", text(com.allevan.app.R.id.favorite_button))
+        assertEquals("Rides · Food", text(com.allevan.app.R.id.tags))
+    }
+
+    private fun markers() = map.markerOptions.mapNotNull { it.title }.sorted()
+
+    @Test
+    fun aChosenFilterShowsOnlyItsPlacesAndHoldsOnTheNextStart() {
+        activity.tap("Food")
+        waitFor { markers() == listOf("Lagoon") }
+        assertEquals("Filters: Food", (activity.findViewById<android.view.ViewGroup>(geomap.R.id.filtering_bar)!!.getChildAt(0) as TextView).text.toString())
+
+        val next = EventScreens.launch("Map")
+        val nextMap = next.findViewById<FragmentContainerView>(R.id.placeholder_image)!!.findViewById<MapSurface>(geomap.R.id.map_view)!!
+        waitFor { nextMap.markerOptions.mapNotNull { it.title } == listOf("Lagoon") }
+        assertTrue(next.findViewById<FragmentContainerView>(R.id.placeholder_image)!!.findViewById<android.view.ViewGroup>(geomap.R.id.filtering_bar)!!.getChildAt(2).isSelected)
+    }
+
+    @Test
+    fun filtersShowThePlacesWithAnyOfThemAndNoneChosenShowsEveryFeature() {
+        activity.tap("Rides")
+        activity.tap("Food")
+        // The gate is no place of the content: it has no tags.
+        waitFor { markers() == listOf("Castle", "Lagoon") }
+        activity.tap("Rides")
+        waitFor { markers() == listOf("Lagoon") }
+        activity.tap("Food")
+        waitFor { markers() == listOf("Castle", "Lagoon", "Main gate") }
+        assertEquals("Filters", (activity.findViewById<android.view.ViewGroup>(geomap.R.id.filtering_bar)!!.getChildAt(0) as TextView).text.toString())
     }
 
     @Test

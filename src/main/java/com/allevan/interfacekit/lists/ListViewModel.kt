@@ -9,14 +9,15 @@ import network.NetworkState
 import store.KeyedStore
 
 /**
- * The view model of a list screen: its filtering, the user's saved items ([selectedTags]), the
- * texts and the locale its items are sorted in. itemsFlow narrows the list to what is shown.
+ * The view model of a list screen: its filtering, the user's saved items (selectedTags), the
+ * texts (favoritesStore) and the locale its items are sorted in; subclasses keep those they use.
+ * itemsFlow narrows the list to what is shown.
  */
 open class ListViewModel<T>(
     @JvmField val filteringHandler: FilteringHandler,
     val networkState: NetworkState,
-    val favoritesStore: FavoritesStore,
-    val selectedTags: KeyedStore<*>,
+    favoritesStore: FavoritesStore,
+    selectedTags: KeyedStore<*>,
     val locale: Locale,
 ) : androidx.lifecycle.T_2() {
     /** The same dependencies, in that order, in one list (as a binding's arguments hand them). */

@@ -8,6 +8,7 @@ package com.allevan.maps.geomap
 import com.allevan.interfacekit.navigation.feature.info.FeatureInfo
 import com.allevan.interfacekit.navigation.layout.RedirectionHash
 import com.allevan.interfacekit.navigation.route.Route
+import com.allevan.interfacekit.tags.DisplayableTag
 import com.allevan.maps.geomap.data.MapData
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -36,7 +37,7 @@ class GeoMapLayoutData(
     class Search(@JvmField val route: Route)
 
     @Serializable
-    class Filtering(val tags: List<String> = emptyList())
+    class Filtering(val tags: List<DisplayableTag> = emptyList())
 
     @Serializable
     class Overlay(val image: String, val bounds: List<List<Double>>)

@@ -44,7 +44,7 @@ import logging.LocaleListUtils;
 
 import recipe.Recipe;
 
-import resolver.BindingResolver;
+import binding.BindingResolver;
 
 import text.MessageFormatter;
 

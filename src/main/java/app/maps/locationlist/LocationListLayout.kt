@@ -1,0 +1,43 @@
+package app.maps.locationlist
+
+import com.allevan.interfacekit.empty.EmptyPage
+import com.allevan.interfacekit.filtering.FilteringInfo
+import com.allevan.interfacekit.list.initializer.ListLayoutData
+import com.allevan.interfacekit.list.initializer.ListMode
+import com.allevan.interfacekit.navigation.feature.info.FeatureInfo
+import com.allevan.interfacekit.navigation.route.Route
+import com.allevan.interfacekit.tags.DisplayableTag
+import com.allevan.maps.locationdetail.LocationDetailData
+import com.allevan.maps.locationdetail.LocationDetailFeature
+import com.allevan.maps.locationlist.LocationListLayoutData
+import com.allevan.maps.locationlist.LocationListProvider
+import kotlinx.serialization.json.Json
+import listing.ListingFragment
+
+/**
+ * The content's places as a list screen (its items from the "ListProvider.Locations" source), whose
+ * places the user saves to "My Locations"; a tap on a place opens its detail.
+ */
+class LocationListLayout(layout: LocationListLayoutData? = null) : ListingFragment(layout?.let(::listData)) {
+    constructor() : this(null)
+
+    private companion object {
+        val provider = LocationListProvider()
+        const val ID = "locationId"
+
+        fun listData(data: LocationListLayoutData) = ListLayoutData(
+            data.title, ListLayoutData.Screen(data.analytics.screenName), detailRoute(data), provider.idFieldName, ListMode.Grid(),
+            data.favoriteConfig?.emptyPage ?: EmptyPage("maps.locations.empty.title", "maps.locations.empty.message", "locations_empty"),
+            data.favoriteConfig, data.favoritesEditing, data.widgetCollections, data.filteringInfo ?: FilteringInfo(),
+            provider.providerName, provider.myLocationsName, provider.createAnalytics(ListMode.Grid(), data.analytics.screenName), data.redirectionHash, data.search,
+        )
+
+        /** The route of a place's detail, its id left as the list's item argument ({{locationId}}). */
+        fun detailRoute(data: LocationListLayoutData): String {
+            val tags = data.filteringInfo?.tabs.orEmpty().map { DisplayableTag(it.linkId, it.text) }
+            val detail = LocationDetailData(ID, LocationDetailData.Analytics(data.analytics.screenName), data.favoritesEditing, tags)
+            val route = Route.Push(FeatureInfo(LocationDetailFeature.KEY, Json.encodeToJsonElement(LocationDetailData.serializer(), detail)))
+            return Json.encodeToString(Route.serializer(), route).replace("\"$ID\":\"$ID\"", "\"$ID\":{{$ID}}")
+        }
+    }
+}
