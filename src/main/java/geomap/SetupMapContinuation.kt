@@ -41,6 +41,7 @@ suspend fun GeoMapFragment.setupMap() {
     // googleMap is stored before this check, so a detached fragment keeps the map reference but
     // skips all further setup.
     val context = this.context ?: return
+    // The zoom works in dp (256 dp tiles), so the view's measured pixels are taken as dp.
     mapWidthPx = mapView.measuredWidth.pxToDp()
     mapHeightPx = mapView.measuredHeight.pxToDp()
     val mapLocationRestriction = layoutData().camera

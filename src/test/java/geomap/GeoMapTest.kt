@@ -34,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import playservices.LocationDevice
@@ -41,6 +42,8 @@ import playservices.MapSurface
 import tealium.CollectServer
 import services.ServiceManager
 import analytics.TealiumTracker
+import kotlin.math.cos
+import kotlin.math.pow
 import com.allevan.event.EventScreens
 import com.allevan.event.EventScreens.tap
 import com.allevan.event.EventScreens.texts
@@ -103,6 +106,15 @@ class GeoMapTest {
         assertEquals("Filters", (filters.getChildAt(0) as TextView).text.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(geomap.R.id.search_button)!!.visibility)
         assertEquals(View.VISIBLE, map.visibility)
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    fun onADenseScreenTheMapOpensOnTheContentsSpan() {
+        // 256 dp tiles span 360° of longitude at zoom 0; the content's span is a 600 m radius.
+        val shown = map.width / map.resources.displayMetrics.density / (256 * 2.0.pow(map.camera.zoom.toDouble())) * 360
+        val span = 2 * 600 / (111_320 * cos(Math.toRadians(28.4186)))
+        assertTrue("shows $shown° for a span of $span°", shown in span * 0.9..span * 2.5)
     }
 
     @Test
