@@ -30,6 +30,7 @@ import di.appContainer
 import di.get
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import localization.Localizer
 import playservices.MapSurface
@@ -112,15 +113,17 @@ class GeoMapFragment(data: GeoMapLayoutData?) : BottomSheetFragment<GeoMapLayout
         viewModel.preparedMarkers[featureId] = t5.e_2(options)
     }
 
-    /** Puts the feature's prepared marker on the map, in place of the one it had. */
-    fun addFeature(featureId: String) {
-        val feature = viewModel.feature(featureId) ?: return
-        val options = viewModel.preparedMarkers[featureId] ?: return
-        val scope = B0.o0_2.t(L())
+    /**
+     * Puts the feature's prepared marker on the map, in place of the one it had, on the main thread;
+     * it is part of the caller's work, so a newer set of features to show cancels it.
+     */
+    suspend fun addFeature(featureId: String) = coroutineScope {
+        val feature = viewModel.feature(featureId) ?: return@coroutineScope
+        val options = viewModel.preparedMarkers[featureId] ?: return@coroutineScope
         if (feature.geometry.type == MapData.GeometryType.Point) {
-            Ig.q_2.j(scope, Dispatchers.Main, null, AddPointContinuation(this, options, MapItem.FeatureItem(feature), null), 2)
+            Ig.q_2.j(this, Dispatchers.Main, null, AddPointContinuation(this@GeoMapFragment, options, MapItem.FeatureItem(feature), null), 2)
         } else {
-            scope.launch(Dispatchers.Main) {
+            launch(Dispatchers.Main) {
                 val item = MapItem.PointItem(feature)
                 val marker = googleMap.b(options) ?: return@launch
                 viewModel.markerRegistry.removeItem(item)

@@ -26,10 +26,10 @@ class LocationListLayout(layout: LocationListLayoutData? = null) : ListingFragme
         const val ID = "locationId"
 
         fun listData(data: LocationListLayoutData) = ListLayoutData(
-            data.title, ListLayoutData.Screen(data.analytics.screenName), detailRoute(data), provider.idFieldName, ListMode.Grid(),
+            data.title, ListLayoutData.Screen(data.analytics.screenName), detailRoute(data), provider.getItemIdKey(), ListMode.Grid(),
             data.favoriteConfig?.emptyPage ?: EmptyPage("maps.locations.empty.title", "maps.locations.empty.message", "locations_empty"),
             data.favoriteConfig, data.favoritesEditing, data.widgetCollections, data.filteringInfo ?: FilteringInfo(),
-            provider.providerName, provider.myLocationsName, provider.createAnalytics(ListMode.Grid(), data.analytics.screenName), data.redirectionHash, data.search,
+            provider.providerName, provider.getListName(), provider.getAnalytics(ListMode.Grid(), data.analytics.screenName), data.redirectionHash, data.search,
         )
 
         /** The route of a place's detail, its id left as the list's item argument ({{locationId}}). */

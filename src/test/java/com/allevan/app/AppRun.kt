@@ -64,6 +64,12 @@ class AppRun {
                 bar.selectedItemId = bar.menu.getItem(tab.toInt()).itemId
                 ShadowLooper.idleMainLooper()
             }
+            // -Dtap=<text> taps the shown view with that text, as the user does (e.g. a filter of the map).
+            System.getProperty("tap")?.takeIf { it.isNotBlank() }?.let { text ->
+                fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+                views(activity.window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == text }.performClick()
+                ShadowLooper.idleMainLooper()
+            }
             // -Dscroll=end scrolls the screen's list to its last item.
             if (System.getProperty("scroll") == "end") {
                 firstList(activity.window.decorView)?.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
