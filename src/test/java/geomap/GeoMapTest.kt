@@ -7,7 +7,6 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.net.Uri
 import android.view.View
-import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentContainerView
@@ -35,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import playservices.LocationDevice
@@ -42,8 +42,13 @@ import playservices.MapSurface
 import tealium.CollectServer
 import services.ServiceManager
 import analytics.TealiumTracker
+import kotlin.math.cos
+import kotlin.math.pow
+import com.allevan.event.EventScreens
+import com.allevan.event.EventScreens.tap
+import com.allevan.event.EventScreens.texts
 
-/** The map tab of the app's content: its places, their detail in the sheet, search and my location. */
+/** The map tab of the app's content: its places, their detail in the sheet, filters, the list of places (search) and my location. */
 @RunWith(RobolectricTestRunner::class)
 class GeoMapTest {
     private lateinit var collector: CollectServer
@@ -104,6 +109,15 @@ class GeoMapTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
+    fun onADenseScreenTheMapOpensOnTheContentsSpan() {
+        // 256 dp tiles span 360° of longitude at zoom 0; the content's span is a 600 m radius.
+        val shown = map.width / map.resources.displayMetrics.density / (256 * 2.0.pow(map.camera.zoom.toDouble())) * 360
+        val span = 2 * 600 / (111_320 * cos(Math.toRadians(28.4186)))
+        assertTrue("shows $shown° for a span of $span°", shown in span * 0.9..span * 2.5)
+    }
+
+    @Test
     fun tappingAPlaceShowsItsDetailInTheSheetUntilTheMapIsTapped() {
         assertTrue(map.tapMarker("Castle"))
         waitFor { sheet.state == BottomSheetBehavior.STATE_COLLAPSED }
@@ -120,15 +134,53 @@ class GeoMapTest {
     }
 
     @Test
-    fun aPlaceWithAnotherRouteOpensItAndSearchOpensTheSearchScreen() {
+    fun aPlaceWithAnotherRouteOpensIt() {
         assertTrue(map.tapMarker("Main gate"))
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(Uri.parse("https://example.org/tickets"), shadowOf(activity).nextStartedActivity.data)
+    }
 
+    @Test
+    fun searchOpensTheListOfPlacesWhoseFilterTabsAndSaveButtonsWorkAndAPlaceOpensItsDetail() {
         click(geomap.R.id.search_button)
-        val tab = activity.findViewById<FragmentContainerView>(R.id.placeholder_image)!!
-        waitFor { tab.getChildAt(0) is WebView }
-        assertTrue((tab.getChildAt(0) as WebView).url!!.contains("Search"))
+        waitFor { "Castle" in activity.texts() && "Lagoon" in activity.texts() }
+        assertTrue("Places" in activity.texts())
+        activity.tap("Food(1)")
+        waitFor { "Castle" !in activity.texts() }
+        activity.tap("Add to my places")
+        assertEquals(setOf("lagoon"), appContainer().get<store.KeyedStore<String>>("MyLocations").all())
+
+        activity.tap("Lagoon")
+        waitFor { activity.findViewById<TextView>(com.allevan.app.R.id.title)?.text?.toString() == "Lagoon" }
+        assertEquals("Remove from my places", text(com.allevan.app.R.id.favorite_button))
+        assertEquals("Rides · Food", text(com.allevan.app.R.id.tags))
+    }
+
+    private fun markers() = map.markerOptions.mapNotNull { it.title }.sorted()
+
+    @Test
+    fun aChosenFilterShowsOnlyItsPlacesAndHoldsOnTheNextStart() {
+        activity.tap("Food")
+        waitFor { markers() == listOf("Lagoon") }
+        assertEquals("Filters: Food", (activity.findViewById<android.view.ViewGroup>(geomap.R.id.filtering_bar)!!.getChildAt(0) as TextView).text.toString())
+
+        val next = EventScreens.launch("Map")
+        val nextMap = next.findViewById<FragmentContainerView>(R.id.placeholder_image)!!.findViewById<MapSurface>(geomap.R.id.map_view)!!
+        waitFor { nextMap.markerOptions.mapNotNull { it.title } == listOf("Lagoon") }
+        assertTrue(next.findViewById<FragmentContainerView>(R.id.placeholder_image)!!.findViewById<android.view.ViewGroup>(geomap.R.id.filtering_bar)!!.getChildAt(2).isSelected)
+    }
+
+    @Test
+    fun filtersShowThePlacesWithAnyOfThemAndNoneChosenShowsEveryFeature() {
+        activity.tap("Rides")
+        activity.tap("Food")
+        // The gate is no place of the content: it has no tags.
+        waitFor { markers() == listOf("Castle", "Lagoon") }
+        activity.tap("Rides")
+        waitFor { markers() == listOf("Lagoon") }
+        activity.tap("Food")
+        waitFor { markers() == listOf("Castle", "Lagoon", "Main gate") }
+        assertEquals("Filters", (activity.findViewById<android.view.ViewGroup>(geomap.R.id.filtering_bar)!!.getChildAt(0) as TextView).text.toString())
     }
 
     @Test

@@ -67,20 +67,21 @@ class AppRun {
             System.getProperty("route")?.takeIf { it.isNotBlank() }?.let { intent.putExtra("onTap", it) }
             val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
             ShadowLooper.idleMainLooper()
-            // -Dtap=<text>[,<text>...] taps the views that show those texts, one after the other, as a user
-            // would (in the bottom sheet or dialog first, then on the screen), e.g. "Sign in".
-            System.getProperty("tap")?.takeIf { it.isNotBlank() }?.split(",")?.forEach { text ->
-                repeat(60) { Thread.sleep(20); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
-                val roots = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
-                val views = ArrayList<View>().also { found -> roots.forEach { it.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT) } }
-                (views.firstOrNull { it.isShown } ?: error("Nothing on the screen shows \"$text\"")).performClick()
-            }
-            repeat(60) { Thread.sleep(20); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
             System.getProperty("tab")?.takeIf { it.isNotBlank() }?.let { tab ->
                 val bar = activity.findViewById<BottomNavigationView>(com.allevan.interfacekit.R.id.bottom_navigation)!!
                 bar.selectedItemId = bar.menu.getItem(tab.toInt()).itemId
                 ShadowLooper.idleMainLooper()
             }
+            // -Dtap=<text>[,<text>...] taps the views that show those texts, one after the other, as a user
+            // would (in the bottom sheet or dialog first, then on the screen), e.g. "Sign in" or a
+            // filter of the map.
+            System.getProperty("tap")?.takeIf { it.isNotBlank() }?.split(",")?.forEach { text ->
+                repeat(60) { Thread.sleep(20); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+                val roots = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
+                val view = roots.flatMap { views(it) }.firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text }
+                (view ?: error("Nothing on the screen shows \"$text\"")).performClick()
+            }
+            repeat(60) { Thread.sleep(20); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
             // -Dscroll=end scrolls the screen's list to its last item.
             if (System.getProperty("scroll") == "end") {
                 firstList(activity.window.decorView)?.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
@@ -119,6 +120,8 @@ class AppRun {
 
     private fun firstList(view: View): RecyclerView? =
         view as? RecyclerView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { firstList(group.getChildAt(it)) } }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     private fun print(view: View, indent: String) {
         if (view.visibility != View.VISIBLE) return
