@@ -18,6 +18,8 @@ class Logger {
     @JvmOverloads
     fun debug(tag: String, message: String, throwable: Throwable? = null) = write(OneID.LogLevel.DEBUG, tag, message, throwable)
 
+    fun d(tag: String, message: String, throwable: Throwable?) = debug(tag, message, throwable)
+
     @JvmOverloads
     fun info(tag: String, message: String, throwable: Throwable? = null) = write(OneID.LogLevel.INFO, tag, message, throwable)
 

@@ -55,17 +55,3 @@ class TrackerData : Tracker() {
         this.uiVersion = uiVersion
     }
 }
-
-/** Where the SDK's finished events go: kept, newest last, up to 256 of them. */
-class EventService(private val context: android.content.Context) : EventSink {
-    val events = java.util.concurrent.LinkedBlockingDeque<ErrorCallback>()
-
-    override fun report(errorCallback: Any?, str: String?) {
-        android.util.Log.d("OneID-e", "${context.packageName}: $str ($errorCallback)")
-    }
-
-    override fun dispatch(errorCallback: ErrorCallback) {
-        if (events.size == 256) events.pollFirst()
-        events.addLast(errorCallback)
-    }
-}

@@ -1,5 +1,6 @@
 package app.di
 
+import app.events.ErrorCallback
 import app.events.EventService
 import app.events.TrackerData
 import app.events.TrackerEventType
@@ -26,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertNotSame
 import org.junit.Test
+import java.io.ObjectInputStream
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import r4.SdkState
@@ -33,7 +35,14 @@ import r4.SdkState
 /** The sign-in SDK's start from the app's: its graph, its install id and its state. */
 @RunWith(RobolectricTestRunner::class)
 class SdkStartTest {
-    private fun events() = (ComponentHolder.getComponent().eventRecorderProvider.get() as EventService).events.map { it.type }
+    private val service get() = ComponentHolder.getComponent().eventRecorderProvider.get() as EventService
+
+    /** The events in the SDK's event files. */
+    private fun events() = service.storage.let { storage ->
+        (0 until 256).mapNotNull { slot ->
+            runCatching { ObjectInputStream(storage.context.openFileInput(storage.filePrefix + slot)).use { (it.readObject() as ErrorCallback).type } }.getOrNull()
+        }
+    }
 
     @Test
     fun theFirstStartTracksTheInstallOnceAndARestartKeepsItsInstallId() {
@@ -41,14 +50,33 @@ class SdkStartTest {
         val first = OneID.instance!!
         waitUntil("the SDK to be ready") { first.stateMachine.getState() == SdkState.Ready }
         val installId = (first.tracker as TrackerData).mobileInstallId
-        assertEquals(1, events().count { it == TrackerEventType.LOG_INSTALL })
+        waitUntil("the install event's file") { TrackerEventType.LOG_INSTALL in events() }
 
         (BindingResolver.resolve(CommonUtils.getApp().get(OneIdLibrary::class, Unit, BindingArgs())) as OneIdLibrary).refresh()
         waitUntil("the restarted SDK") { OneID.instance !== first }
 
         assertNotSame(first.tracker, OneID.instance!!.tracker)
         assertEquals(installId, (OneID.instance!!.tracker as TrackerData).mobileInstallId)
-        assertEquals(0, events().count { it == TrackerEventType.LOG_INSTALL })
+        waitUntil("the restarted SDK's events") { events().count { it == TrackerEventType.API_SET_DELEGATE } == 2 }
+        assertEquals(1, events().count { it == TrackerEventType.LOG_INSTALL })
+    }
+
+    @Test
+    fun anSdkEventIsWrittenToItsFileAndQueuedAndASignedInSessionsWorkerDrainsTheQueue() {
+        val guestController = GuestControllerServer(18466).start()
+        try {
+            waitForTheSignInSdk()
+            // Without a session each event written stays queued, and no worker runs.
+            waitUntil("the install event's file, queued") { TrackerEventType.LOG_INSTALL in events() && service.storage.events.size == events().size }
+            assertNull(service.worker)
+
+            val deps = BindingResolver.resolve(CommonUtils.getApp().get(MyIdDependencies::class, Unit, BindingArgs())) as MyIdDependencies
+            runBlocking { LoginStatusFlow(deps.sessionClient.observeSession(RuntimeEnvironment.getApplication()), deps).first() }
+            waitUntil("the sign-in's event file and the queue drained") { TrackerEventType.API_LAUNCH_LOGIN in events() && service.storage.events.isEmpty() }
+            assertNotNull(service.worker)
+        } finally {
+            guestController.stop()
+        }
     }
 
     @Test
