@@ -199,6 +199,10 @@ class TabBarFragment : RoutingFragment, ChildNavigationHost<TabBarFragment>, Nes
 
         // Falls back to -1 on first creation, when there is no saved bundle.
         selectedIndex = savedInstanceState?.getInt("savedIndexTabKey", -1) ?: -1
+        // While the tab's stack holds more than its root, the tab bar takes back presses, which pop it.
+        childFragmentManager.addOnBackStackChangedListener {
+            parentFragmentManager.beginTransaction().setPrimaryNavigationFragment(takeIf { childFragmentManager.backStackEntryCount > 1 }).commit()
+        }
     }
 
     /**

@@ -26,6 +26,10 @@ import di.appContainer
 import analytics.TealiumTracker
 import android.widget.TextView
 import com.allevan.interfacekit.R
+import com.allevan.event.EventScreens.tap
+import com.allevan.event.EventScreens.texts
+import com.allevan.event.EventScreens.waitFor
+import org.robolectric.annotation.Config
 
 /** The tab bar, routes and the web view screen, from the app's content in src/main/assets. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +66,24 @@ class NavigationTest {
         ShadowLooper.idleMainLooper()
 
         assertTrue(activity.findViewById<FragmentContainerView>(R.id.placeholder_image)!!.findViewById<android.view.View>(geomap.R.id.map_view) != null)
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun backClosesAScreenPushedInATabAndAtTheTabsRootLeavesTheApp() {
+        val activity = launch()
+        waitFor { "Activities" in activity.texts() }
+        activity.tap("Activities")
+        waitFor { "Food Court" in activity.texts() }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.findViewById<FragmentContainerView>(R.id.placeholder_image)!!.findViewById<android.view.View>(R.id.widget_list) != null)
+        assertFalse("Food Court" in activity.texts())
+        assertFalse(activity.isFinishing)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

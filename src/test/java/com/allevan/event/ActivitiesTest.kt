@@ -69,9 +69,7 @@ class ActivitiesTest {
         waitFor { "Food Court" in activity.texts() }
         assertFalse("Aurora Lane" in activity.texts())
 
-        // Another tab and back to Home close the list.
-        activity.tap("Schedule")
-        activity.tap("Home")
+        activity.onBackPressedDispatcher.onBackPressed()
         activity.open("Interests")
         waitFor { "Music" in activity.texts() }
         activity.tap("Music")
