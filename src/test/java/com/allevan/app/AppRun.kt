@@ -73,13 +73,15 @@ class AppRun {
                 ShadowLooper.idleMainLooper()
             }
             // -Dtap=<text>[,<text>...] taps the views that show those texts, one after the other, as a user
-            // would (in the bottom sheet or dialog first, then on the screen), e.g. "Sign in" or a
-            // filter of the map.
+            // would (in the bottom sheet or dialog first, then on the screen), e.g. "Sign in", a filter
+            // of the map or a tab's title.
             System.getProperty("tap")?.takeIf { it.isNotBlank() }?.split(",")?.forEach { text ->
                 repeat(60) { Thread.sleep(20); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
                 val roots = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
                 val view = roots.flatMap { views(it) }.firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text }
-                (view ?: error("Nothing on the screen shows \"$text\"")).performClick()
+                // A tap lands on the clickable view that holds the text (a tab's title: its tab).
+                val shown = view ?: error("Nothing on the screen shows \"$text\"")
+                (generateSequence(shown) { it.parent as? View }.firstOrNull { it.isClickable } ?: shown).performClick()
             }
             repeat(60) { Thread.sleep(20); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
             // -Dscroll=end scrolls the screen's list to its last item.
