@@ -77,8 +77,15 @@ class AppRun {
             // of the map or a tab's title.
             System.getProperty("tap")?.takeIf { it.isNotBlank() }?.split(",")?.forEach { text ->
                 repeat(60) { Thread.sleep(20); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
-                val roots = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
-                val view = roots.flatMap { views(it) }.firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text }
+                val roots = { listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView) }
+                val find = { roots().flatMap { views(it) }.firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text } }
+                // A text below the fold is scrolled to in the screen's list, as a user would.
+                val list = firstList(activity.window.decorView)
+                val view = find() ?: (0 until (list?.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+                    list!!.scrollToPosition(position)
+                    ShadowLooper.idleMainLooper()
+                    find()
+                }
                 // A tap lands on the clickable view that holds the text (a tab's title: its tab).
                 val shown = view ?: error("Nothing on the screen shows \"$text\"")
                 (generateSequence(shown) { it.parent as? View }.firstOrNull { it.isClickable } ?: shown).performClick()
