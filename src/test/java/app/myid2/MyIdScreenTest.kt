@@ -102,9 +102,8 @@ class MyIdScreenTest {
         val signOut = activity.findViewById<KibaToolbar>(R.id.customToolbar)!!.toolbarBinding.leftContainer.getChildAt(0)
         assertEquals("Sign out", signOut.contentDescription)
         signOut.performClick()
-        ShadowLooper.idleMainLooper()
 
-        assertEquals(R.id.joinCardSet, activity.switcher.currentView.id)
+        waitUntil("the join panel after signing out") { activity.switcher.currentView.id == R.id.joinCardSet }
         assertEquals(View.GONE, signOut.visibility)
         assertEquals(null, OneID.instance!!.guestStore.session.value.credentials.accessToken)
         activity.selectTab("Home")
