@@ -50,10 +50,10 @@ class ServicesTest {
         assertTrue(services.isEnabled(IPLocationProvider.SERVICE))
         assertFalse(services.isEnabled(TealiumTracker.SERVICE))
 
-        consent("C0002", 0, activity)
-        tracker.track(EventName("refused"), emptyMap())
         consent("C0002", 1, activity)
         tracker.track(EventName("granted"), emptyMap())
+        consent("C0002", 0, activity)
+        tracker.track(EventName("refused"), emptyMap())
 
         val names = { collector.events.map { it["tealium_event"].toString() } }
         val deadline = System.currentTimeMillis() + 5000

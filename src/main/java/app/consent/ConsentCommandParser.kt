@@ -1,7 +1,8 @@
 /*
  * The content's command that opens the consent screen (the consent SDK's banner, or its preference
- * centre once the user has chosen) on the host activity of the screen it runs from. It takes no
- * params; OneTrustModule binds it under NAME.
+ * centre once the user has chosen) on the host activity of the screen it runs from; false when
+ * nothing could be shown (no activity, or the SDK not started). It takes no params;
+ * OneTrustModule binds it under NAME.
  */
 package app.consent
 
@@ -15,7 +16,7 @@ class ConsentCommandParser(private val consent: ConsentHandler) : SimpleCommandP
     override fun buildCommand(lens: HostFragment?): l_2<Boolean> {
         val activity = (lens?.activity ?: FragmentHost.current) as? AppCompatActivity ?: return l_2(false)
         consent.showConsentUi(activity)
-        return l_2(true)
+        return l_2((consent as? OneTrustConsentManager)?.initialized != false)
     }
 
     companion object {

@@ -1,11 +1,9 @@
 package com.allevan.app
 
-import analytics.TealiumTracker
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentContainerView
 import di.appContainer
 import di.get
-import events.EventName
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -15,9 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import services.ServiceManager
 import tealium.CollectServer
-import tracking.Tracker
 import translation.TranslationStore
 
 /** What KibaApplication.onCreate sets going (its locale list: LocaleTest). */
@@ -38,10 +34,6 @@ class AppStartTest {
             assertTrue(activity.application is KibaApplication)
             // The last step of onCreate gives the translation store its region.
             assertEquals("US", appContainer().get<TranslationStore>().region)
-            // The tracker runs: an event the user allows reaches the collect endpoint.
-            appContainer().get<ServiceManager>().setEnabled(setOf(TealiumTracker.SERVICE), true)
-            appContainer().get<Tracker>().track(EventName("started"), emptyMap())
-            assertTrue(waitFor { collector.events.any { it["tealium_event"].toString() == "\"started\"" } })
             val root = activity.findViewById<LinearLayout>(activity.rootLayoutId())!!
             assertTrue(root.findViewById<FragmentContainerView>(activity.fragmentContainerId()) != null)
             assertEquals(root, activity.viewBinding.mainLayout)

@@ -1,11 +1,11 @@
 /*
  * Stand-in: the consent SDK (OneTrust's OTPublishersHeadlessSDK), which is not served. startSDK
- * downloads the domain's consent data in the app's language from the consent data server at the
- * storage location (stubs/onetrust/ConsentDataServer.kt on this machine), keeps it, then
- * broadcasts each group's status (action: the group's id, extra OTT_EVENT_STATUS: 1 given, 0
- * refused) and writes the IAB GPP strings. Its banner and preference centre are dialogs on the
- * app's activity; the user's choice is kept, broadcast, written to the GPP strings and sent to the
- * server as a consent receipt.
+ * broadcasts each stored group's status (action: the group's id, extra OTT_EVENT_STATUS: 1 given,
+ * 0 refused), downloads the domain's consent data in the app's language from the consent data
+ * server at the storage location (stubs/onetrust/ConsentDataServer.kt on this machine), keeps it,
+ * then broadcasts each group's status again and writes the IAB GPP strings. Its banner and
+ * preference centre are dialogs on the app's activity; the user's choice is kept, broadcast,
+ * written to the GPP strings and sent to the server as a consent receipt.
  */
 package com.lansano.otpublishers.headless.Public
 
@@ -51,6 +51,7 @@ class OTPublishersHeadlessSDK(context: Context) {
     }
 
     fun startSDK(storageLocation: String, domainIdentifier: String, languageCode: String, params: OTSdkParams?, callback: OTCallback) {
+        broadcast(store.groups.map { it.getString("id") })
         val api = try {
             Retrofit.Builder().baseUrl(storageLocation.removeSuffix("/") + "/")
                 .addConverterFactory(ScalarsConverterFactory()).build().create(ConsentDataApi::class.java)
