@@ -7,7 +7,7 @@ import settings.SettingsRepository
 data class SettingsKey(val name: String)
 
 /** The app's settings store (SettingsRepository) as onboarding reads and writes it: text by SettingsKey. */
-class SettingsStorage(preferences: SharedPreferences) : SettingsRepository(preferences) {
+open class SettingsStorage(preferences: SharedPreferences?) : SettingsRepository(preferences) {
     fun load(key: SettingsKey): String? = getString(key.name)
 
     fun store(key: SettingsKey, value: String?) = putString(key.name, value)

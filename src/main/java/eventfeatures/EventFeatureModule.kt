@@ -58,7 +58,7 @@ class EventFeatureModule : FeatureModule {
         registrar.bind(EventConfigurationProvider::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> c.get<EventConfigurationHolder>() }
         registrar.bind(TimezoneProvider::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> TimezoneProvider(c.get<EventConfigurationHolder>()) }
         registrar.bind(Clock::class, BindingKind.PROVIDER, Unit) { _: DIContainer, _: BindingArgs -> Clock { ZonedDateTime.now() } }
-        // The app's one store over the "settings" preferences, which OnboardingModule binds.
+        // The app's one settings store, the encrypted local storage (MyIdModule), as OnboardingModule binds it.
         registrar.bind(SettingsRepository::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> c.get<SettingsStorage>() }
         registrar.bind(ReminderPrefs::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs -> ReminderPrefs(c.get()) }
         registrar.bind(ReminderStore::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> c.get<ReminderPrefs>() }

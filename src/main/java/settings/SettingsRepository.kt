@@ -1,10 +1,12 @@
 package settings
 
 import android.content.SharedPreferences
+import app.settings.LocalStorageContainer
+import app.settings.LocalStorageKey
 
-/** The app's stored settings, by key. */
-open class SettingsRepository(private val preferences: SharedPreferences) {
-    fun getString(key: String): String? = preferences.getString(key, null)
+/** The app's stored settings, by key: the app's local storage under this name. */
+open class SettingsRepository(preferences: SharedPreferences?) : LocalStorageContainer(preferences) {
+    fun getString(key: String): String? = getString(LocalStorageKey(key))
 
-    fun putString(key: String, value: String?) = preferences.edit().putString(key, value).apply()
+    fun putString(key: String, value: String?) = putString(LocalStorageKey(key), value)
 }

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import android.content.Context
+import app.settings.SettingsResolver
 import app.onboarding.ui.SignInPageDefinition
 import app.onboarding.ui.VideoPageDefinition
 import app.ui.dispatch.AdOnboardingPage
@@ -25,8 +25,6 @@ class OnboardingModule : Module {
         registrar.bind(OnboardingPageDefinition::class, BindingKind.PROVIDER, AdOnboardingPage.KEY) { _: DIContainer, _: BindingArgs -> AdOnboardingPage() }
         registrar.bind(OnboardingPageDefinition::class, BindingKind.PROVIDER, VideoPageDefinition.KEY) { _: DIContainer, _: BindingArgs -> VideoPageDefinition() }
         registrar.bind(OnboardingActionHandler::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> OnboardingActionHandler(c.get()) }
-        registrar.bind(SettingsStorage::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs ->
-            SettingsStorage(c.get<Context>().getSharedPreferences("settings", Context.MODE_PRIVATE))
-        }
+        registrar.bind(SettingsStorage::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> c.get<SettingsResolver>() }
     }
 }

@@ -1,4 +1,4 @@
 package app.settings
 
 /** The local storage that CoreBindingFactory's settings case gives when the container has no Context: it keeps nothing. */
-class NoOpSettingsRepository : LocalStorageContainer(null)
+class NoOpSettingsRepository : SettingsResolver(null)

@@ -20,4 +20,4 @@ class SettingsRepository(
     sessionStore: Lazy<SessionStore>,
     configSource: ConfigSource,
     serializer: JsonSerializer,
-) : LocalStorageContainer(preferences)
+) : SettingsResolver(preferences)

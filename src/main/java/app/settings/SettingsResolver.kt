@@ -1,6 +1,7 @@
 package app.settings
 
 import android.content.SharedPreferences
+import core.SettingsStorage
 
 /** The local storage container as InterfaceBindingFactory's app-config case looks it up. */
-class SettingsResolver(preferences: SharedPreferences) : LocalStorageContainer(preferences)
+open class SettingsResolver(preferences: SharedPreferences?) : SettingsStorage(preferences)

@@ -4,6 +4,7 @@ import Ig.b_2
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.commands.CoreBindingFactory
+import app.commands.InterfaceBindingFactory
 import app.config.ConfigSource
 import app.core.CoreConfiguration2
 import app.core.FileConfiguration
@@ -14,11 +15,12 @@ import app.myid.OneIdLibrary
 import app.myid.OneIdLibraryImpl
 import app.myid2.MyIdViewModel
 import app.settings.AppConfig
-import app.settings.LocalStorageContainer
+import app.preferences.ConfigPreference
+import app.preferences.StoredConfigPreference
+import app.settings.SettingsResolver
 import app.signature.HmacSignatureGenerator
 import app.signature.SignatureGeneratorClient
 import binding.BindingArgs
-import com.allevan.core.content.initialcontent.RunConfiguration
 import com.allevan.core.recipe.CoreConfiguration
 import condition.Condition
 import di.DIContainer
@@ -70,25 +72,24 @@ class MyIdModule : Module {
 
         registrar.bind(Json::class, BindingKind.SINGLETON, "localStorage") { _: DIContainer, _: BindingArgs -> Json { ignoreUnknownKeys = true } }
         registrar.bind(b_2::class, BindingKind.SINGLETON, "localStorage") { c: DIContainer, _: BindingArgs -> Ig.Json(c.get<Json>("localStorage")) }
-        registrar.bind(LocalStorageContainer::class, BindingKind.SINGLETON, Unit, CoreBindingFactory(2))
+        registrar.bind(SettingsResolver::class, BindingKind.SINGLETON, Unit, CoreBindingFactory(2))
         registrar.bind(JsonSerializer::class, BindingKind.SINGLETON, "localStorage") { c: DIContainer, _: BindingArgs -> JsonSerializer(c.get<Json>("localStorage")) }
         registrar.bind(ConfigSource::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs -> FileConfiguration(c.get(), c.get()) }
-        registrar.bind(AppConfig::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs ->
-            AppConfig(c.get<RunConfiguration>().config.uniqueId ?: c.get<Context>().packageName, c.get())
-        }
+        registrar.bind(ConfigPreference::class, BindingKind.PROVIDER, Unit) { c: DIContainer, _: BindingArgs -> StoredConfigPreference(c.get<SettingsResolver>()) }
+        registrar.bind(AppConfig::class, BindingKind.SINGLETON, Unit, InterfaceBindingFactory(2))
         registrar.bind(CoreConfiguration2::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs ->
             CoreConfiguration2().also { runBlocking { FileConfiguration(c.get(), it).prepareFile(null) } }
         }
 
-        registrar.bind(MembershipService::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs ->
+        registrar.bind(rh.Retrofit::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs ->
             // Every call of the membership API takes its full address.
-            Retrofit.Builder()
+            rh.Retrofit(Retrofit.Builder()
                 .baseUrl("http://localhost/")
                 .client(OkHttpClient.Builder().addInterceptor(SigningInterceptor(c.get())).build())
                 .addConverterFactory(c.get<Json>().asConverterFactory("application/json".toMediaType()))
-                .build()
-                .create(MembershipService::class.java)
+                .build())
         }
+        registrar.bind(MembershipService::class, BindingKind.SINGLETON, Unit, InterfaceBindingFactory(3))
         registrar.bind(OneIdLibrary::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs ->
             OneIdLibraryImpl(c.get(), c.logger, c.get(), Dispatcher(Dispatchers.IO), CoroutineScope(SupervisorJob() + Dispatchers.IO))
         }
