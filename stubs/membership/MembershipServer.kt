@@ -44,6 +44,9 @@ class MembershipServer(port: Int, private val apiKey: SignedKey, private val sys
     /** The members it knows, by swid. */
     val members: MutableMap<String, Member> = ConcurrentHashMap()
 
+    /** How many membership lookups it has answered. */
+    val lookups = AtomicInteger()
+
     private val numbers = AtomicInteger(1000)
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
@@ -63,6 +66,7 @@ class MembershipServer(port: Int, private val apiKey: SignedKey, private val sys
                 val bearer = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
                 if (!apiKey.accepts(exchange.requestHeaders.getFirst("x-api-key")) || bearer.isNullOrBlank()) return send(exchange, 401, null)
                 send(exchange, 200, profile(path.removePrefix("/membership/")))
+                lookups.incrementAndGet()
             }
             exchange.requestMethod == "POST" && path == "/subscribers" -> {
                 if (exchange.requestHeaders.getFirst("CD-SystemId") != systemId) return send(exchange, 401, null)

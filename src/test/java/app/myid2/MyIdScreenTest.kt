@@ -97,8 +97,11 @@ class MyIdScreenTest {
         activity.selectTab("Home")
         waitUntil("the members' item") { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); "Members' lounge" in activity.texts() }
 
+        // The screen shows the stored card, then the fetched one; the sign-out follows the fetch.
+        val lookups = memberships.lookups.get()
         activity.selectTab("My ID")
-        waitUntil("the card") { activity.switcher.currentView.id == R.id.cardFrontView }
+        waitUntil("the fetched card") { memberships.lookups.get() > lookups && activity.switcher.currentView.id == R.id.cardFrontView }
+        repeat(25) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
         val signOut = activity.findViewById<KibaToolbar>(R.id.customToolbar)!!.toolbarBinding.leftContainer.getChildAt(0)
         assertEquals("Sign out", signOut.contentDescription)
         signOut.performClick()
