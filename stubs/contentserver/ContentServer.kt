@@ -27,7 +27,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
 class ContentServer(port: Int) {
-    private class Offer(val project: String, val listing: JsonObject, val archive: ByteArray)
+    private class Offer(val project: String, val listing: JsonObject, val archive: ByteArray?)
 
     private val offers = CopyOnWriteArrayList<Offer>()
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
@@ -44,14 +44,14 @@ class ContentServer(port: Int) {
                 }
                 path.startsWith("/archives/") ->
                     offers.lastOrNull { (it.listing["id"] as JsonPrimitive).content == path.removePrefix("/archives/") }
-                        ?.let { answer(exchange, 200, it.archive, "application/octet-stream") } ?: answer(exchange, 404, null, null)
+                        ?.archive?.let { answer(exchange, 200, it, "application/octet-stream") } ?: answer(exchange, 404, null, null)
                 else -> answer(exchange, 404, null, null)
             }
         }
     }
 
-    /** Offers to [project] the content [id] (schema, version and revision; the parts it holds), whose [archive] opens with [secret]. */
-    fun offer(project: String, id: String, schema: Int, version: Int, revision: Int, recipes: List<String>, secret: String, archive: ByteArray) {
+    /** Offers to [project] the content [id] (schema, version and revision; the parts it holds), whose [archive] opens with [secret] (none: it answers 404). */
+    fun offer(project: String, id: String, schema: Int, version: Int, revision: Int, recipes: List<String>, secret: String, archive: ByteArray?) {
         offers += Offer(project, JsonObject(mapOf(
             "id" to JsonPrimitive(id),
             "schema" to JsonPrimitive(schema),

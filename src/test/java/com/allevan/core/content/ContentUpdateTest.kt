@@ -58,8 +58,9 @@ class ContentUpdateTest {
         "translations/en.json" to asset("translations/en.json").replace("\"My Schedule\"", "\"My Festival\""),
     ).mapValues { it.value.toByteArray() }
 
-    private fun offer(version: Int, revision: Int = 0, id: String = "s3v${version}_$revision", archive: ByteArray = ContentServer.pack(newerFiles(), "secret")) =
-        server.offer("com.allevan.app", id, 3, version, revision, listOf("event", "translations"), "secret", archive)
+    /** The server's id for a content, which names its archive, is not the app's key for it (s3v13_0). */
+    private fun offer(version: Int, revision: Int = 0, archive: ByteArray? = ContentServer.pack(newerFiles(), "secret")) =
+        server.offer("com.allevan.app", "c$version.$revision", 3, version, revision, listOf("event", "translations"), "secret", archive)
 
     private fun launch() = Robolectric.buildActivity(MainActivity::class.java).setup().also { sessionDone() }
 
@@ -130,7 +131,7 @@ class ContentUpdateTest {
         // One whose files are broken, then one whose archive the server does not have.
         offer(14, archive = ContentServer.pack(newerFiles(schedule = "{\"scheduleItems\": ["), "secret"))
         nextSession(controller)
-        offer(15, id = "s3v15_missing")
+        offer(15, archive = null)
         nextSession(controller)
 
         assertEquals(bundled, store.getLatest())

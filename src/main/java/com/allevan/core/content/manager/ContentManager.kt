@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import storage.FileStorage
 
 /**
- * Fetches the app's content archives from the content server at [content]'s url (archives/<key>),
+ * Fetches the app's content archives from the content server at [content]'s url (archives/<id>),
  * has [fetcher] unpack them and keeps the contents in [storage]; installs their recipes' parts as
  * the app's current content. A content that can't be fetched or processed is deleted.
  */
@@ -23,7 +23,7 @@ class ContentManager(val fetcher: ArchiveFileFetcher, val storage: FileStorage, 
             directory.deleteRecursively()
             directory.mkdirs()
             content.archive?.let { archive ->
-                download("${this@ContentManager.content.url}archives/${directory.name}", archive.file)
+                download("${this@ContentManager.content.url}archives/${archive.file.name}", archive.file)
                 fetcher.fetch(archive, 0, 1, directory)
             }
             directory.writeContent(content.copy(archive = null))
