@@ -75,6 +75,11 @@ class ContentUpdateTest {
         sessionDone()
     }
 
+    private fun showSchedule(controller: ActivityController<MainActivity>) = controller.get().also { activity ->
+        val bar = activity.findViewById<BottomNavigationView>(com.allevan.interfacekit.R.id.bottom_navigation)!!
+        bar.selectedItemId = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.first { it.title.toString() == "Schedule" }.itemId
+    }
+
     private val store get() = appContainer().get<PreferenceStore>()
 
     private val files get() = RuntimeEnvironment.getApplication().filesDir
@@ -90,9 +95,7 @@ class ContentUpdateTest {
         nextSession(controller)
         assertNull(store.getPendingContent())
         assertEquals(13, store.getLatest()?.version)
-        val activity = controller.get()
-        val bar = activity.findViewById<BottomNavigationView>(com.allevan.interfacekit.R.id.bottom_navigation)!!
-        bar.selectedItemId = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.first { it.title.toString() == "Schedule" }.itemId
+        val activity = showSchedule(controller)
         waitFor { "Late Night Set\n9:00 PM – 11:00 PM\nMain Stage" in activity.texts() }
         assertTrue("My Festival" in activity.texts())
     }
@@ -138,6 +141,21 @@ class ContentUpdateTest {
         assertNull(store.getPendingContent())
         assertEquals(emptySet<String>(), kept())
         assertArrayEquals(File("src/main/assets/content/event/schedule.json").readBytes(), File(files, "content/event/schedule.json").readBytes())
+    }
+
+    @Test
+    fun aFailedApplyPutsTheCurrentContentBack() {
+        // Two activities under one id: the files read, the event database refuses them.
+        offer(13, archive = ContentServer.pack(newerFiles(schedule = asset("event/schedule.json").replace("Late Set", "Late Night Set").replace("\"id\": 2, \"name\": \"Food", "\"id\": 1, \"name\": \"Food")), "secret"))
+        val controller = launch()
+        assertEquals(13, store.getPendingContent()?.version)
+        nextSession(controller)
+
+        assertNull(store.getPendingContent())
+        assertEquals(emptySet<String>(), kept())
+        assertArrayEquals(File("src/main/assets/content/event/schedule.json").readBytes(), File(files, "content/event/schedule.json").readBytes())
+        val activity = showSchedule(controller)
+        waitFor { "Late Set\n9:00 PM – 11:00 PM\nMain Stage" in activity.texts() }
     }
 
     @Test

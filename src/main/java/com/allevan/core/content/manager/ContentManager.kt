@@ -14,7 +14,8 @@ import storage.FileStorage
 /**
  * Fetches the app's content archives from the content server at [content]'s url (archives/<id>),
  * has [fetcher] unpack them and keeps the contents in [storage]; installs their recipes' parts as
- * the app's current content. A content that can't be fetched or processed is deleted.
+ * the app's current content. A content that can't be fetched or processed is deleted; where an apply
+ * fails, the content that was current is put back and applied again.
  */
 class ContentManager(val fetcher: ArchiveFileFetcher, val storage: FileStorage, val content: RunConfiguration.Content) : ContentExecutor {
     override suspend fun beforeProcess(content: Content) = withContext(Dispatchers.IO) {
@@ -50,9 +51,21 @@ class ContentManager(val fetcher: ArchiveFileFetcher, val storage: FileStorage, 
 
     override suspend fun applyContent(content: Content, recipes: Set<ContentRecipe>): Content = withContext(Dispatchers.IO) {
         val directory = storage.contentDirectory(content)
-        for (recipe in recipes) {
-            storage.install("content/${recipe.key.name}", File(directory, recipe.key.name))
-            recipe.apply()
+        val live = storage.directory("content")
+        val previous = storage.directory("content.previous").apply { deleteRecursively() }
+        if (live.exists()) live.copyRecursively(previous)
+        try {
+            for (recipe in recipes) {
+                storage.install("content/${recipe.key.name}", File(directory, recipe.key.name))
+                recipe.apply()
+            }
+        } catch (error: Throwable) {
+            live.deleteRecursively()
+            previous.renameTo(live)
+            recipes.forEach { runCatching { it.apply() } }
+            throw error
+        } finally {
+            previous.deleteRecursively()
         }
         content
     }
