@@ -58,8 +58,9 @@ class ContentUpdateTest {
         "translations/en.json" to asset("translations/en.json").replace("\"My Schedule\"", "\"My Festival\""),
     ).mapValues { it.value.toByteArray() }
 
-    private fun offer(version: Int, revision: Int = 0, id: String = "s3v${version}_$revision", archive: ByteArray = ContentServer.pack(newerFiles(), "secret")) =
-        server.offer("com.allevan.app", id, 3, version, revision, listOf("event", "translations"), "secret", archive)
+    /** The server's id for a content, which names its archive, is not the app's key for it (s3v13_0). */
+    private fun offer(version: Int, revision: Int = 0, archive: ByteArray? = ContentServer.pack(newerFiles(), "secret")) =
+        server.offer("com.allevan.app", "c$version.$revision", 3, version, revision, listOf("event", "translations"), "secret", archive)
 
     private fun launch() = Robolectric.buildActivity(MainActivity::class.java).setup().also { sessionDone() }
 
@@ -72,6 +73,11 @@ class ContentUpdateTest {
         ShadowLooper.idleMainLooper()
         controller.restart().resume()
         sessionDone()
+    }
+
+    private fun showSchedule(controller: ActivityController<MainActivity>) = controller.get().also { activity ->
+        val bar = activity.findViewById<BottomNavigationView>(com.allevan.interfacekit.R.id.bottom_navigation)!!
+        bar.selectedItemId = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.first { it.title.toString() == "Schedule" }.itemId
     }
 
     private val store get() = appContainer().get<PreferenceStore>()
@@ -89,9 +95,7 @@ class ContentUpdateTest {
         nextSession(controller)
         assertNull(store.getPendingContent())
         assertEquals(13, store.getLatest()?.version)
-        val activity = controller.get()
-        val bar = activity.findViewById<BottomNavigationView>(com.allevan.interfacekit.R.id.bottom_navigation)!!
-        bar.selectedItemId = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.first { it.title.toString() == "Schedule" }.itemId
+        val activity = showSchedule(controller)
         waitFor { "Late Night Set\n9:00 PM – 11:00 PM\nMain Stage" in activity.texts() }
         assertTrue("My Festival" in activity.texts())
     }
@@ -130,13 +134,28 @@ class ContentUpdateTest {
         // One whose files are broken, then one whose archive the server does not have.
         offer(14, archive = ContentServer.pack(newerFiles(schedule = "{\"scheduleItems\": ["), "secret"))
         nextSession(controller)
-        offer(15, id = "s3v15_missing")
+        offer(15, archive = null)
         nextSession(controller)
 
         assertEquals(bundled, store.getLatest())
         assertNull(store.getPendingContent())
         assertEquals(emptySet<String>(), kept())
         assertArrayEquals(File("src/main/assets/content/event/schedule.json").readBytes(), File(files, "content/event/schedule.json").readBytes())
+    }
+
+    @Test
+    fun aFailedApplyPutsTheCurrentContentBack() {
+        // Two activities under one id: the files read, the event database refuses them.
+        offer(13, archive = ContentServer.pack(newerFiles(schedule = asset("event/schedule.json").replace("Late Set", "Late Night Set").replace("\"id\": 2, \"name\": \"Food", "\"id\": 1, \"name\": \"Food")), "secret"))
+        val controller = launch()
+        assertEquals(13, store.getPendingContent()?.version)
+        nextSession(controller)
+
+        assertNull(store.getPendingContent())
+        assertEquals(emptySet<String>(), kept())
+        assertArrayEquals(File("src/main/assets/content/event/schedule.json").readBytes(), File(files, "content/event/schedule.json").readBytes())
+        val activity = showSchedule(controller)
+        waitFor { "Late Set\n9:00 PM – 11:00 PM\nMain Stage" in activity.texts() }
     }
 
     @Test
