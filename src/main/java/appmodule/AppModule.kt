@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.serialization.json.Json
+import java.util.Locale
 import modules.Module
 import privacy.DataObfuscationService
 import registration.Registrar
@@ -39,7 +40,7 @@ class AppModule : Module {
             DataObfuscationService(c.context().cacheDir)
         }
         registrar.bind(TranslationStore::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs ->
-            TranslationStore(c.context()) { (c as LocaleManager).getCurrentLocale() }
+            TranslationStore(c.context(), { Locale.forLanguageTag(c.get<RunConfiguration>().config.defaultLocale).language }) { (c as LocaleManager).getCurrentLocale() }
         }
         registrar.bind(RunConfiguration::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs ->
             val text = c.context().assets.open("content/runConfig.json").bufferedReader().use { it.readText() }

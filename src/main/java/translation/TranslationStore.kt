@@ -1,6 +1,7 @@
 /*
- * The app's texts by key, from the content's translation files: content/translations/<language>.json,
- * overlaid by <language>-<REGION>.json when a region is known and such a file ships. As the
+ * The app's texts by key, from the content's translation files: content/translations/<language>.json
+ * over the content's default language's file (for the keys it lacks), overlaid by
+ * <language>-<REGION>.json when a region is known and such a file ships. As the
  * content's "translations" recipe, it checks a fetched content's files and reloads the texts once a
  * content update installed them; a content without translations takes it back to the app's own.
  */
@@ -18,7 +19,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import storage.FileStorage
 
-class TranslationStore(private val context: Context, private val locale: () -> Locale) : ContentRecipe, Resettable {
+class TranslationStore(private val context: Context, private val defaultLanguage: () -> String, private val locale: () -> Locale) : ContentRecipe, Resettable {
     private val storage = FileStorage(context)
 
     @Volatile
@@ -41,7 +42,7 @@ class TranslationStore(private val context: Context, private val locale: () -> L
 
     fun load() {
         val language = locale().language
-        val loaded = read("$language.json").toMutableMap()
+        val loaded = (read("${defaultLanguage()}.json") + read("$language.json")).toMutableMap()
         region?.let { loaded += read("$language-$it.json") }
         texts = loaded
     }
