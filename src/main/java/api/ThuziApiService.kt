@@ -1,7 +1,8 @@
 /*
  * The event registration's API (Thuzi), under its configuration's endPoint: the exchange of a
  * sign-in token for the attendee's credentials, the attendee's credential, and the activation call
- * that sends a SWID with its token. Every request's API key is signed (app.signature.SigningInterceptor).
+ * that sends a SWID with its token (no file gives its path and nothing calls it, so it has no HTTP
+ * annotation). Every request's API key is signed (app.signature.SigningInterceptor).
  */
 package api
 
@@ -17,7 +18,6 @@ interface ThuziApiService {
     @POST
     suspend fun exchangeDisneyOneIdToThuziToken(@Url url: String, @Body request: SSORequest): Map<String, String>
 
-    @POST("attendee/activation")
     suspend fun sendActivationCredentials(@Query("swid") swid: String?, @Header("Authorization") authorization: String)
 
     @GET

@@ -7,9 +7,9 @@ import settings.ThuziStorage
 import settings.thuziStorage
 
 /**
- * The attendee's registration with the event: its configuration (null until the content gives
- * one), and the registration's preferences, where the token exchange keeps the credentials it was
- * handed.
+ * The attendee's registration with the event: its configuration (MyIdModule hands in the content's
+ * content/registration.json; the token exchange reads it as nullable), and the registration's
+ * preferences, where the token exchange keeps the credentials it was handed.
  */
 class RegistrationManager(val configuration: StateFlow<RegistrationConfig?>, val preferences: LocalStorageNode)
 

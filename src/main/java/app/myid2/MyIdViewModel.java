@@ -20,7 +20,7 @@ import app.settings.CommonUtils;
 import androidx.lifecycle.ViewModel;
 
 import com.allevan.app.myId.entity.Level;
-import com.allevan.interfacekit.navigation.route.RouteNavigator;
+import com.allevan.interfacekit.navigation.route.RouteController;
 
 import java.util.Arrays;
 
@@ -39,9 +39,9 @@ public final class MyIdViewModel extends ViewModel {
     public final RegistrationManager registrationManager;
     public final TranslationStore remoteStateDispatcher;
     public final FavoritesStore localization;
-    public final RouteNavigator routeController;
+    public final RouteController routeController;
 
-    public MyIdViewModel(MyIdDependencies oneIdService, RegistrationManager registrationManager, TranslationStore remoteStateDispatcher, FavoritesStore localization, RouteNavigator routeController) {
+    public MyIdViewModel(MyIdDependencies oneIdService, RegistrationManager registrationManager, TranslationStore remoteStateDispatcher, FavoritesStore localization, RouteController routeController) {
         super();
         m_2.e(oneIdService, "oneIdService");
         m_2.e(registrationManager, "registrationManager");

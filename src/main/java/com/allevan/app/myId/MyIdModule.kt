@@ -20,6 +20,8 @@ import app.signature.SignatureGeneratorClient
 import binding.BindingArgs
 import com.allevan.core.content.initialcontent.RunConfiguration
 import com.allevan.core.recipe.CoreConfiguration
+import com.allevan.interfacekit.navigation.route.RouteController
+import com.allevan.interfacekit.navigation.route.RouteNavigator
 import condition.Condition
 import di.DIContainer
 import di.get
@@ -99,7 +101,7 @@ class MyIdModule : Module {
         registrar.bind(TranslationStore::class, BindingKind.SINGLETON, Unit) { _: DIContainer, _: BindingArgs -> TranslationStore() }
         registrar.bind(RemoteStateInteractor::class, BindingKind.SINGLETON, Unit) { c: DIContainer, _: BindingArgs -> c.get<TranslationStore>() }
         registrar.bind(ViewModel::class, BindingKind.PROVIDER, MyIdViewModel::class.java) { c: DIContainer, _: BindingArgs ->
-            MyIdViewModel(c.get(), c.get(), c.get(), c.get(), c.get())
+            MyIdViewModel(c.get(), c.get(), c.get(), c.get(), c.get<RouteNavigator>() as RouteController)
         }
 
         // The event registration that the token exchange (an onboarding page) registers the member with.

@@ -33,7 +33,7 @@ import di.get
 import strings.StringResolver
 import text.localized
 
-class DefaultRouteNavigator(private val container: DIContainer, private val strings: StringResolver) : RouteNavigator, Navigator {
+class DefaultRouteNavigator(private val container: DIContainer, private val strings: StringResolver) : RouteController, Navigator {
     override fun route(route: Route, origin: Fragment, isTab: Boolean, animate: Boolean) {
         when (route) {
             is Route.Present -> present(FeatureRegistry.createFragment(container, route.featureInfo), origin.requireActivity())
