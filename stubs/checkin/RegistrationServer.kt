@@ -21,6 +21,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -33,6 +34,9 @@ class RegistrationServer(port: Int, brandId: Int, eventId: Int, private val apiK
 
     /** The attendees registered for the event, by email. */
     val attendees: MutableMap<String, Attendee> = ConcurrentHashMap()
+
+    /** How many credential requests it answered with the credential. */
+    val credentialsSent = AtomicInteger()
 
     private val event = "/brand/$brandId/event/$eventId/attendee/"
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
@@ -66,6 +70,7 @@ class RegistrationServer(port: Int, brandId: Int, eventId: Int, private val apiK
                 val bearer = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
                 if (attendee.authToken == null || bearer != attendee.authToken) return send(exchange, 401, null)
                 if (route[3] != attendee.qrCode) return send(exchange, 404, null)
+                credentialsSent.incrementAndGet()
                 send(exchange, 200, mapOf("attendeeId" to attendee.attendeeId, "credentialId" to attendee.qrCode, "qrCode" to attendee.qrCode))
             }
             else -> send(exchange, 404, null)

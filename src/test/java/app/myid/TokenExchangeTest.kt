@@ -84,6 +84,8 @@ class TokenExchangeTest {
         assertEquals("A-17", credentials.attendeeId.get())
         assertEquals("QR-17", credentials.qrCode.get())
         assertEquals(attendee.authToken, credentials.authToken.get())
+        waitUntil("the credential request") { registration.credentialsSent.get() > 0 }
+        assertEquals(1, registration.credentialsSent.get())
         val published = appContainer().get<RemoteStateInteractor>().entries.value[RemoteStateEntry.Scope.PROJECT]!!.getValue("thuzi")
         assertEquals("A-17", Json.decodeFromJsonElement(com.allevan.thuzi.models.DispatchedThuziState.serializer(), published.value).id)
         assertEquals("A-17", appContainer().get<EventParameters>().values[EventParameter("attendeeId")])

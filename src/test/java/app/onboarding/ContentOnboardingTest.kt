@@ -17,7 +17,7 @@ import guestcontroller.GuestControllerServer
 import android.net.Uri
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,7 +70,9 @@ class ContentOnboardingTest {
     @Test
     fun theHomeEntryShowsTheFlowPageByPageTheVideoMovesOnAndAClosedFlowStaysClosed() {
         launch().openTheTour()
+        val opening = System.currentTimeMillis()
         waitUntil("the sign-in page") { shown<TextView>(R.id.description) != null }
+        val opened = System.currentTimeMillis() - opening
         shown<TextView>(R.id.description)!!.performClick()
 
         waitUntil("the video page") { shown<View>(R.id.playerView) != null }
@@ -90,8 +92,9 @@ class ContentOnboardingTest {
 
         // Started again, the app's entry opens a flow with nothing left to show.
         launch().openTheTour()
-        assertNull(shown<View>(R.id.description))
-        assertNull(shown<View>(R.id.adClose))
+        val end = System.currentTimeMillis() + maxOf(opened, 1000)
+        waitUntil("as long as the first open took") { System.currentTimeMillis() >= end }
+        assertNotEquals(true, ShadowDialog.getLatestDialog()?.isShowing)
     }
 
     @Test

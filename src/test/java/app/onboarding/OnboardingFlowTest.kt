@@ -12,7 +12,7 @@ import guestcontroller.GuestControllerServer
 import membership.MembershipServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,7 +60,9 @@ class OnboardingFlowTest {
     @Test
     fun signingInMovesToTheCardWhoseMainButtonEndsTheFlowAndTheFlowResumesWhereItWas() {
         val activity = launch()
+        val opening = System.currentTimeMillis()
         waitUntil("the sign-in page") { activity.shown(R.id.description) != null }
+        val opened = System.currentTimeMillis() - opening
         assertEquals("Sign in", activity.shown(R.id.description)!!.text.toString())
 
         activity.shown(R.id.description)!!.performClick()
@@ -72,8 +74,9 @@ class OnboardingFlowTest {
         waitUntil("the tab bar") { activity.shown(R.id.cardTitle) == null }
 
         // Opened again, the flow has nothing left to show.
-        val again = launch()
-        ShadowLooper.idleMainLooper()
-        assertTrue(again.shown(R.id.description) == null && again.shown(R.id.cardTitle) == null)
+        launch()
+        val end = System.currentTimeMillis() + maxOf(opened, 1000)
+        waitUntil("as long as the first open took") { System.currentTimeMillis() >= end }
+        assertNotEquals(true, ShadowDialog.getLatestDialog()?.isShowing)
     }
 }
