@@ -1,8 +1,10 @@
 package defaults
 
-import image.BodyTextStyleFactory
+import elvetix.SearchScheduleActionSupplier
 
-/** The default of the text style local (image.ImageLocalProviders.firstLocal): every text in the small body style. */
-class FirstLocalDefault(private val kind: Int) : () -> Any {
-    override fun invoke(): Any = BodyTextStyleFactory()
+/** The default of the text style local (image.ImageLocalProviders.firstLocal): SearchScheduleActionSupplier's case of [kind]. */
+class FirstLocalDefault(kind: Int) : () -> Any {
+    private val supplier = SearchScheduleActionSupplier(kind)
+
+    override fun invoke(): Any = supplier.a()
 }

@@ -1,8 +1,10 @@
 package defaults
 
-import image.ZeroLongProvider
+import elvetix.ScheduleReminderActionSupplier
 
-/** The default of the colour local (image.ImageLocalProviders.secondLocal): no colour, so texts keep their own. */
-class SecondLocalDefault(private val kind: Int) : () -> Any {
-    override fun invoke(): Any = ZeroLongProvider.INSTANCE
+/** The default of the colour local (image.ImageLocalProviders.secondLocal): ScheduleReminderActionSupplier's case of [kind]. */
+class SecondLocalDefault(kind: Int) : () -> Any {
+    private val supplier = ScheduleReminderActionSupplier(kind)
+
+    override fun invoke(): Any = supplier.a()
 }

@@ -76,6 +76,14 @@ class ElvetixFragment(layout: ElvetixLayoutData? = null) : Layout(layout) {
         @JvmField
         val `$$delegatedProperties`: Array<ef.k_2<Any>> = emptyArray()
 
+        /** Case 0 of ScheduleReminderActionSupplier; its body is in no file of the repository (see README). */
+        @JvmStatic
+        fun createDefaultState(): Any = throw UnsupportedOperationException("ElvetixFragment.createDefaultState: its body is not in the repository")
+
+        /** Case 0 of SearchScheduleActionSupplier; its body is in no file of the repository (see README). */
+        @JvmStatic
+        fun createDefaultSettings(): Any = throw UnsupportedOperationException("ElvetixFragment.createDefaultSettings: its body is not in the repository")
+
         /** A code was not checked in: the progress goes, the error shows, and the user can scan again. */
         @JvmStatic
         suspend fun onCheckInFailure(fragment: ElvetixFragment, error: Throwable?) = withContext(Dispatchers.Main) {

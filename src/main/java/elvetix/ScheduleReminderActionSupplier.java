@@ -10,9 +10,10 @@ import Hg.f0_2;
 
 import R.P_2;
 
-import com.allevan.event.scheduleItem.viewmodel.ScheduleAction$User$TappedScheduleReminders;
+import com.allevan.event.scheduleItem.viewmodel.ScheduleAction.User.TappedScheduleReminders;
 
 import image.ImageLocalProviders;
+import image.ZeroLongProvider;
 
 import We.a_2;
 
@@ -32,10 +33,10 @@ public final class ScheduleReminderActionSupplier implements a_2 {
                 return ElvetixFragment.createDefaultState();
             case 1:
                 P_2 localProvider = ImageLocalProviders.localProvider;
-                return ImageLocalProviders.ZeroLongProvider.INSTANCE;
+                return ZeroLongProvider.INSTANCE;
             default:
                 return new f0_2<>("com.allevan.event.scheduleItem.viewmodel.ScheduleAction.User.TappedScheduleReminders",
-                        ScheduleAction$User$TappedScheduleReminders.INSTANCE, new Annotation[0]);
+                        TappedScheduleReminders.INSTANCE, new Annotation[0]);
         }
     }
 }

@@ -8,7 +8,7 @@ package elvetix;
 
 import Hg.f0_2;
 
-import com.allevan.event.scheduleItem.viewmodel.ScheduleAction$User$TappedSearch;
+import com.allevan.event.scheduleItem.viewmodel.ScheduleAction.User.TappedSearch;
 
 import image.BodyTextStyleFactory;
 
@@ -37,7 +37,7 @@ public final class SearchScheduleActionSupplier implements a_2 {
                 return DisplayUtilsKt.dpToPx(35);
             default:
                 return new f0_2<>("com.allevan.event.scheduleItem.viewmodel.ScheduleAction.User.TappedSearch",
-                        ScheduleAction$User$TappedSearch.INSTANCE, new Annotation[0]);
+                        TappedSearch.INSTANCE, new Annotation[0]);
         }
     }
 }

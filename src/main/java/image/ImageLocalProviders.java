@@ -11,6 +11,8 @@ import A.r0_2;
 
 import O.y_2;
 
+import R.P_2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalKt;
@@ -41,6 +43,9 @@ public final class ImageLocalProviders {
     public static final DynamicProvidableCompositionLocal secondLocal;
     public static final DynamicProvidableCompositionLocal thirdLocal;
     public static final DynamicProvidableCompositionLocal fourthLocal;
+
+    /** The colour local (secondLocal), which ScheduleReminderActionSupplier's case 1 reads before giving its default. */
+    public static final P_2 localProvider;
 
     public static final void provideValues(final ProvidedValue<?>[] values, final Function2<? super Composer, ? super Integer, Unit> content, Composer composer, final int r12) {
         Intrinsics.checkNotNullParameter(values, "values");
@@ -101,6 +106,7 @@ public final class ImageLocalProviders {
         firstLocal = new DynamicProvidableCompositionLocal(structuralEqualityPolicy, firstLocalDefault);
         SecondLocalDefault secondLocalDefault = new SecondLocalDefault(1);
         secondLocal = new DynamicProvidableCompositionLocal(structuralEqualityPolicy, secondLocalDefault);
+        localProvider = new P_2<>(secondLocal);
         ThirdLocalDefault thirdLocalDefault = new ThirdLocalDefault(1);
         thirdLocal = new DynamicProvidableCompositionLocal(structuralEqualityPolicy, thirdLocalDefault);
         UnavailableImageClientFactory unavailableImageClientFactory = new UnavailableImageClientFactory();

@@ -1,11 +1,19 @@
 package com.allevan.event.scheduleItem.viewmodel
 
 import com.allevan.event.data.TimedScheduleItem
+import elvetix.ScheduleReminderActionSupplier
+import elvetix.SearchScheduleActionSupplier
 import eventmodel.ScheduleType
 import eventmodel.ScheduleViewType
 import java.time.ZonedDateTime
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
 
-/** What the schedule screen's reducer handles: the steps of loading, and what the user does. */
+/**
+ * What the schedule screen's reducer handles: the steps of loading, and what the user does. The
+ * top bar's actions are saved with the header.
+ */
+@Serializable
 sealed class ScheduleAction {
     /** The screen is shown; [navController] is the screen that routes open from. */
     class Initialize(@JvmField val navController: U1.k_2) : ScheduleAction()
@@ -24,6 +32,7 @@ sealed class ScheduleAction {
     /** The saved items among the list's rows, [favorites]; the reducer takes their ids as MyScheduleIdsUpdated. */
     class SetFavorites(@JvmField val favorites: List<ScheduleListItem>) : MyScheduleIdsUpdated(favorites.mapTo(HashSet()) { (it as ScheduleListItem.Event).id })
 
+    @Serializable
     sealed class User : ScheduleAction() {
         class ScheduleSelected(@JvmField val scheduleType: ScheduleType) : User()
 
@@ -37,9 +46,18 @@ sealed class ScheduleAction {
 
         class TappedScheduleItem(@JvmField val scheduleItemId: Long) : User()
 
-        object TappedScheduleReminders : User()
+        /** Saved by the serializer that ScheduleReminderActionSupplier's last case makes; TappedSearch's by SearchScheduleActionSupplier's. */
+        @Serializable(with = TappedScheduleReminders.Serializer::class)
+        object TappedScheduleReminders : User() {
+            @Suppress("UNCHECKED_CAST")
+            object Serializer : KSerializer<TappedScheduleReminders> by ScheduleReminderActionSupplier(2).a() as KSerializer<TappedScheduleReminders>
+        }
 
-        object TappedSearch : User()
+        @Serializable(with = TappedSearch.Serializer::class)
+        object TappedSearch : User() {
+            @Suppress("UNCHECKED_CAST")
+            object Serializer : KSerializer<TappedSearch> by SearchScheduleActionSupplier(3).a() as KSerializer<TappedSearch>
+        }
 
         class ViewSelected(@JvmField val viewType: ScheduleViewType) : User()
     }

@@ -1,7 +1,7 @@
 /*
- * Holds the schedule screen's state as a serializable recipe. Only the schedule type and view type
- * are encoded. The screen, items, header, list and timeline are transient, so after decoding they
- * fall back to null or empty and must be filled again.
+ * Holds the schedule screen's state as a serializable recipe. Only the schedule type, view type
+ * and header are encoded. The screen, items, list and timeline are transient, so after decoding
+ * they fall back to null or empty and must be filled again.
  */
 package com.allevan.event.scheduleItem.viewmodel
 
@@ -19,7 +19,7 @@ data class ScheduleState(
     @Transient @JvmField val items: List<TimedScheduleItem> = emptyList(),
     @JvmField val scheduleType: ScheduleType = ScheduleType.FullSchedule,
     @JvmField val viewType: ScheduleViewType = ScheduleViewType.List,
-    @Transient @JvmField val header: ViewState.HeaderState = ViewState.HeaderState(null, null),
+    @JvmField val header: ViewState.HeaderState = ViewState.HeaderState(null, null),
     @Transient @JvmField val listContent: ListContent? = null,
     @Transient @JvmField val timelineContent: TimelineContent? = null,
 ) : Recipe<ScheduleState> {
