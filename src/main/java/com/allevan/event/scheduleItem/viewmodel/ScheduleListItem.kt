@@ -33,3 +33,6 @@ sealed class ScheduleListItem {
     /** The button to the next date of the picker. */
     data class NextButton(@JvmField val label: String, @JvmField val date: ZonedDateTime) : ScheduleListItem()
 }
+
+/** The row of the saved item [favoriteId], if the list shows it. */
+fun List<ScheduleListItem>.find(favoriteId: Long): ScheduleListItem? = find { it is ScheduleListItem.Event && it.id == favoriteId }

@@ -1,7 +1,8 @@
 /*
  * Turns the schedule store's state into separate UI flows for the list, timeline, header, empty
- * view and selected schedule, all run in the supplied scope. Two collectors start at construction.
- * One reports filtering changes to the tracker. The other feeds favourites back into the same
+ * view and selected schedule, all run in the supplied scope. Three collectors start at construction.
+ * One reports filtering changes to the tracker, one loads the items again on them. The other
+ * feeds favourites back into the same
  * store, so store state both drives and receives updates. filterLayout hands a layout to the
  * filtering handler along with the schedule's filter id.
  */
@@ -61,10 +62,14 @@ class ScheduleListViewModel(
             }
         }
         scope.launch {
+            // A new filtering (the mode that ScheduleSelected sets) loads the items again.
+            filterState.state.collect { _store.handle(ScheduleAction.LoadItems) }
+        }
+        scope.launch {
             // Reruns whenever either the store's list items or the favourite ids change, once both
             // have emitted.
-            combine(_store.state.map { (it.listContent as? ListContent.Loaded)?.items }, clock.observeKeys()) { items, favorites -> items to favorites }.collect { (items, favorites) ->
-                val fav = favorites.mapNotNull { items?.find { row -> row is ScheduleListItem.Event && row.id == it } }
+            combine(_store.state.map { (it.listContent as? ListContent.Loaded)?.items }, clock.favorites()) { items, favorites -> items to favorites }.collect { (items, favorites) ->
+                val fav = favorites.mapNotNull { items?.find(favoriteId = it) }
                 _store.handle(ScheduleAction.SetFavorites(fav))
             }
         }

@@ -200,8 +200,8 @@ public final class ScheduleReducer implements Reducer<ScheduleState, ScheduleAct
         } else if (action instanceof ScheduleAction.User.ScheduleSelected) {
             ScheduleAction.User.ScheduleSelected scheduleSelected = (ScheduleAction.User.ScheduleSelected) action;
             // The first ScheduleType constant maps to FilteringHandler.Mode.DEFAULT and the second
-            // to MY_FAVORITES; any further constant throws l_2. The items are then loaded again for
-            // the new schedule type.
+            // to MY_FAVORITES; any further constant throws l_2. No reload is dispatched here, only
+            // the handler mode changes.
             ScheduleState newState = ScheduleState.copy$default(state, null, null, scheduleSelected.scheduleType, null, null, null, null, 123);
             FilteringHandler.Mode mode;
             int ordinal = scheduleSelected.scheduleType.ordinal();
@@ -216,7 +216,7 @@ public final class ScheduleReducer implements Reducer<ScheduleState, ScheduleAct
 
             this.filteringHandler.setMode(mode);
 
-            return Results.nextWithActions(newState, new ScheduleAction[]{ScheduleAction.LoadItems.INSTANCE});
+            return Results.next(newState);
         } else if (action instanceof ScheduleAction.User.TappedAddToMySchedule) {
             // The state is returned unchanged; displayed favorite flags are updated only when a
             // MyScheduleIdsUpdated action arrives.
