@@ -10,13 +10,15 @@ import android.widget.TextView
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.ui.widgets.ArgsViewModelFactory
 import app.gridlist.GridContent
+import app.filtering.FilteredListFragment
+import app.supplier.ListStateProvider
 import com.allevan.interfacekit.filtering.FilteringHandler
 import com.allevan.interfacekit.filtering.FilteringInfo
-import com.allevan.interfacekit.filtering.FilteringParams
 import com.allevan.interfacekit.list.initializer.ListLayoutData
 import com.allevan.interfacekit.list.initializer.ListMode
 import com.allevan.interfacekit.list.viewmodel.ListAction
@@ -34,12 +36,14 @@ import event.schedule.ScheduleLambda
 import interests.InterestFilter
 import com.allevan.interfacekit.interests.recipe.Interest
 import favorites.FavoritesStore
-import fragments.FanscanFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -65,9 +69,10 @@ import store.KeyedStore
  * A list screen: the items of its data source in a grid (app.gridlist), each with its save button,
  * and over them the filter bar of its layout: a button per filter tab and a switch that shows only
  * the saved items. Its reducer is ListViewModel2; its state and filtering are saved with the
- * screen and restored when it is recreated.
+ * screen and restored when it is recreated: the saved mode is the one ListStateProvider case 2
+ * hands on, with the filter state, to build the screen's filtering.
  */
-open class ListingFragment(layout: ListLayoutData? = null) : FanscanFragment(layout) {
+open class ListingFragment(layout: ListLayoutData? = null) : FilteredListFragment(layout) {
     constructor() : this(null)
 
     protected val data get() = layoutData as ListLayoutData
@@ -75,6 +80,7 @@ open class ListingFragment(layout: ListLayoutData? = null) : FanscanFragment(lay
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     @JvmField val router: Lazy<Router> = appContainer().inject()
     private var savedState: Bundle? = null
+    private var restoredFiltering: ListViewModel.SavedFiltering? = null
 
     /** The screen's views: its title, its filter bar (tabs, the saved-only switch, search), the empty page's text and the grid. */
     class Binding(private val root: LinearLayout, val title: TextView, val filterBar: LinearLayout, val mine: CheckBox, val searchButton: Button, val empty: TextView, val grid: ComposeView) : ViewBinding {
@@ -108,16 +114,27 @@ open class ListingFragment(layout: ListLayoutData? = null) : FanscanFragment(lay
         val c = appContainer()
         val json = c.get<Json>()
         val state = savedState?.getString(STATE)?.let { json.decodeFromString(ListState.serializer(), it) } ?: ListState()
-        val mode = if (state.filterMode == ListFilterMode.MyFavorites) FilteringHandler.Mode.MY_FAVORITES else FilteringHandler.Mode.DEFAULT
-        val saved = savedState?.getString(FILTERING)?.let { json.decodeFromString(ListViewModel.SavedFiltering.serializer(), it) }
-        val filtering = FilteringHandler(FilteringParams(mode, mapOf("filteringInfo" to (saved?.filteringInfoMap?.get(mode) ?: data.filtering))))
-        // Built by the app container's list view model binding (app.registry.ViewModelModule).
+        // Built by the app container's list view model binding (app.registry.ViewModelModule), kept
+        // with the screen; its scope ends when it is cleared.
+        val factory = ArgsViewModelFactory(data, reducer, state, createFiltering(), CoroutineScope(SupervisorJob() + Dispatchers.Main))
         @Suppress("UNCHECKED_CAST")
-        ArgsViewModelFactory(data, reducer, state, filtering, scope).create(ListViewModel::class.java) as ListViewModel<Any?>
+        ViewModelProvider(this, factory)[ListViewModel::class.java] as ListViewModel<Any?>
     }
     private val model by modelValue
 
     fun getViewModel() = model
+
+    /** The saved filtering mode and the filter state (ListStateProvider case 2), as a filtering's lookup takes them. */
+    protected fun filteringArgs(): Array<Any?> = (ListStateProvider(this, 2).a() as List<*>).toTypedArray()
+
+    /** The screen's filtering, from the container's FilteringHandler binding. */
+    protected open fun createFiltering(): FilteringHandler = appContainer().get(Unit, *filteringArgs())
+
+    /** What the grid shows of the list's [items]: all of them, unless a screen's own view model narrows them. */
+    protected open fun shownItems(items: List<ListItem>): Flow<List<ListItem>> = flowOf(items)
+
+    /** The filter tabs to start from: those saved for the saved mode, else the layout's (FilteringParams' values). */
+    override fun filterState(): Any? = mapOf("filteringInfo" to (restoredFiltering?.filteringInfoMap?.get(savedFiltering?.mode) ?: data.filtering))
 
     override fun decodeLayoutData(encodedData: String): LayoutData = Json.decodeFromString(ListLayoutData.serializer(), encodedData)
 
@@ -131,6 +148,10 @@ open class ListingFragment(layout: ListLayoutData? = null) : FanscanFragment(lay
 
     override fun onCreate(savedInstanceState: Bundle?) {
         savedState = savedInstanceState
+        val json = appContainer().get<Json>()
+        val state = savedInstanceState?.getString(STATE)?.let { json.decodeFromString(ListState.serializer(), it) }
+        savedFiltering = state?.let { com.allevan.interfacekit.lists.ListViewModel.SavedFiltering(if (it.filterMode == ListFilterMode.MyFavorites) FilteringHandler.Mode.MY_FAVORITES else FilteringHandler.Mode.DEFAULT) }
+        restoredFiltering = savedInstanceState?.getString(FILTERING)?.let { json.decodeFromString(ListViewModel.SavedFiltering.serializer(), it) }
         super.onCreate(savedInstanceState)
     }
 
@@ -156,7 +177,7 @@ open class ListingFragment(layout: ListLayoutData? = null) : FanscanFragment(lay
         lifecycle.launch { with(ListViewModelFilterCollector(model)) { invoke() } }
         lifecycle.launch { setUpFilterBar() }
         lifecycle.launch {
-            ListStateFlow(model.state.state).collect { meta ->
+            ListStateFlow(model.state.state).collectLatest { meta ->
                 when (meta) {
                     is ListMetaState.Empty -> {
                         binding.empty.text = listOf(meta.title, meta.subtitle).joinToString("\n") { texts.localize(it) }
@@ -164,7 +185,7 @@ open class ListingFragment(layout: ListLayoutData? = null) : FanscanFragment(lay
                     }
                     is ListMetaState.Items -> {
                         binding.empty.text = null
-                        items.value = meta.items
+                        shownItems(meta.items).collect { items.value = it }
                     }
                 }
             }

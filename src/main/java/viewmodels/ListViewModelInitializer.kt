@@ -12,6 +12,7 @@ import di.get
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import preferences.Preferences
 import store.Store
 
@@ -19,7 +20,8 @@ import store.Store
  * A view-model binding lambda under a readable name (app.registry.ViewModelModule); kind 1, its one
  * body here, builds a list screen's view model from what the lookup is given (the layout data, its
  * reducer ListViewModel2, the state and filtering to start from, and the screen's scope): the
- * saved items of its list, its filtering and a store over that reducer.
+ * saved items of its list, its filtering and a store over that reducer; the screen's scope ends
+ * when the view model is cleared.
  */
 class ListViewModelInitializer(@Suppress("unused") private val kind: Int) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
@@ -29,6 +31,7 @@ class ListViewModelInitializer(@Suppress("unused") private val kind: Int) : Func
         val data = values[0] as ListLayoutData
         val reducer = values[1] as ListViewModel2<Any?>
         val store = Store(values[2] as ListState, reducer as redux.Reducer<ListState, ListAction>, CoroutineScope(SupervisorJob() + Dispatchers.IO))
-        return ListViewModel<Any?>(reducer.favorites, values[3] as FilteringHandler, Preferences(c.get()), data, store, values[4] as CoroutineScope)
+        val scope = values[4] as CoroutineScope
+        return ListViewModel<Any?>(reducer.favorites, values[3] as FilteringHandler, Preferences(c.get()), data, store, scope).apply { addCloseable { scope.cancel() } }
     }
 }

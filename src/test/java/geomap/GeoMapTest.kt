@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentContainerView
 import com.allevan.app.MainActivity
 import com.allevan.interfacekit.R
+import com.allevan.interfacekit.interests.IsAnInterestCondition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -154,6 +155,14 @@ class GeoMapTest {
         waitFor { activity.findViewById<TextView>(com.allevan.app.R.id.title)?.text?.toString() == "Lagoon" }
         assertEquals("Remove from my places", text(com.allevan.app.R.id.favorite_button))
         assertEquals("Rides · Food", text(com.allevan.app.R.id.tags))
+    }
+
+    @Test
+    fun theListOfPlacesShowsOnlyThePlacesWithAnInterestTheUserFollows() {
+        appContainer().get<store.KeyedStore<String>>(IsAnInterestCondition.INTERESTS).add(keys.ItemKey("food"))
+        click(geomap.R.id.search_button)
+        waitFor { "Lagoon" in activity.texts() }
+        assertFalse("Castle" in activity.texts())
     }
 
     private fun markers() = map.markerOptions.mapNotNull { it.title }.sorted()

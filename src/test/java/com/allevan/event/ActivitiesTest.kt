@@ -1,6 +1,8 @@
 package com.allevan.event
 
 import android.content.Intent
+import android.os.Bundle
+import android.widget.CheckBox
 import com.allevan.app.MainActivity
 import com.allevan.event.EventScreens.tap
 import com.allevan.event.EventScreens.texts
@@ -10,6 +12,7 @@ import di.appContainer
 import di.get
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,15 +54,28 @@ class ActivitiesTest {
         val controller = start()
         controller.get().open("Activities")
         waitFor { "Concerts" in controller.get().texts() }
+        controller.get().tap("Save")
+        waitFor { "Saved" in controller.get().texts() }
+        controller.get().tap("Save")
+        waitFor { controller.get().texts().count { it == "Saved" } == 2 }
         controller.get().tap("Food(1)")
         waitFor { "Concerts" !in controller.get().texts() }
         assertEquals(listOf("Food Court", "Open all day"), controller.get().texts().dropWhile { it != "Food Court" }.take(2))
+        controller.get().tap("Mine only")
+        assertTrue(controller.get().mineOnly().isChecked)
 
-        controller.recreate()
+        // The screen comes back from its saved state alone, as after the process was ended (a
+        // recreate() would keep its view model).
+        val saved = Bundle()
+        controller.pause().stop().saveInstanceState(saved).destroy()
+        val again = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup(saved).get()
         ShadowLooper.idleMainLooper()
-        waitFor { "Food Court" in controller.get().texts() }
-        assertFalse("Concerts" in controller.get().texts())
+        waitFor { "Food Court" in again.texts() }
+        assertFalse("Concerts" in again.texts())
+        assertTrue(again.mineOnly().isChecked)
     }
+
+    private fun MainActivity.mineOnly() = EventScreens.views(window.decorView).filterIsInstance<CheckBox>().first { it.isShown && it.text == "Mine only" }
 
     @Test
     fun followingAnInterestShowsTheListsWidgetsUnderItsCondition() {
