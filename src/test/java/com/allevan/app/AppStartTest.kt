@@ -13,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import tealium.CollectServer
 import translation.TranslationStore
 
 /** What KibaApplication.onCreate sets going (its locale list: LocaleTest). */
@@ -27,19 +26,14 @@ class AppStartTest {
 
     @Test
     fun startsTheApplicationThenShowsTheMainLayout() {
-        val collector = CollectServer(18470).start()
-        try {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-            assertTrue(activity.application is KibaApplication)
-            // The last step of onCreate gives the translation store its region.
-            assertEquals("US", appContainer().get<TranslationStore>().region)
-            val root = activity.findViewById<LinearLayout>(activity.rootLayoutId())!!
-            assertTrue(root.findViewById<FragmentContainerView>(activity.fragmentContainerId()) != null)
-            assertEquals(root, activity.viewBinding.mainLayout)
-        } finally {
-            collector.stop()
-        }
+        assertTrue(activity.application is KibaApplication)
+        // The last step of onCreate gives the translation store its region.
+        assertEquals("US", appContainer().get<TranslationStore>().region)
+        val root = activity.findViewById<LinearLayout>(activity.rootLayoutId())!!
+        assertTrue(root.findViewById<FragmentContainerView>(activity.fragmentContainerId()) != null)
+        assertEquals(root, activity.viewBinding.mainLayout)
     }
 
     @Test
