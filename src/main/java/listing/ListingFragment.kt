@@ -79,7 +79,7 @@ open class ListingFragment(layout: ListLayoutData? = null) : FilteredListFragmen
     protected val texts by lazy { appContainer().get<FavoritesStore>() }
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     @JvmField val router: Lazy<Router> = appContainer().inject()
-    private var savedState: Bundle? = null
+    private var restoredState: ListState? = null
     private var restoredFiltering: ListViewModel.SavedFiltering? = null
 
     /** The screen's views: its title, its filter bar (tabs, the saved-only switch, search), the empty page's text and the grid. */
@@ -111,9 +111,7 @@ open class ListingFragment(layout: ListLayoutData? = null) : FilteredListFragmen
     }
 
     private val modelValue = lazy {
-        val c = appContainer()
-        val json = c.get<Json>()
-        val state = savedState?.getString(STATE)?.let { json.decodeFromString(ListState.serializer(), it) } ?: ListState()
+        val state = restoredState ?: ListState()
         // Built by the app container's list view model binding (app.registry.ViewModelModule), kept
         // with the screen; its scope ends when it is cleared.
         val factory = ArgsViewModelFactory(data, reducer, state, createFiltering(), CoroutineScope(SupervisorJob() + Dispatchers.Main))
@@ -147,10 +145,9 @@ open class ListingFragment(layout: ListLayoutData? = null) : FilteredListFragmen
     protected open fun onAction(action: Any) = dispatch(action as ListAction)
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        savedState = savedInstanceState
         val json = appContainer().get<Json>()
-        val state = savedInstanceState?.getString(STATE)?.let { json.decodeFromString(ListState.serializer(), it) }
-        savedFiltering = state?.let { com.allevan.interfacekit.lists.ListViewModel.SavedFiltering(if (it.filterMode == ListFilterMode.MyFavorites) FilteringHandler.Mode.MY_FAVORITES else FilteringHandler.Mode.DEFAULT) }
+        restoredState = savedInstanceState?.getString(STATE)?.let { json.decodeFromString(ListState.serializer(), it) }
+        savedFiltering = restoredState?.let { com.allevan.interfacekit.lists.ListViewModel.SavedFiltering(if (it.filterMode == ListFilterMode.MyFavorites) FilteringHandler.Mode.MY_FAVORITES else FilteringHandler.Mode.DEFAULT) }
         restoredFiltering = savedInstanceState?.getString(FILTERING)?.let { json.decodeFromString(ListViewModel.SavedFiltering.serializer(), it) }
         super.onCreate(savedInstanceState)
     }
