@@ -1,7 +1,6 @@
 package com.allevan.thuzi.elvetix
 
-import java.net.HttpURLConnection
-import java.net.URL
+import http.postJson
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 
@@ -12,16 +11,7 @@ class CheckInApi(private val baseUrl: String) {
 
     /** Checks [code] in; throws a CheckInException when the server refuses it, an IOException when it can't be reached. */
     fun checkIn(code: String) {
-        val connection = URL(baseUrl + "checkins").openConnection() as HttpURLConnection
-        try {
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(buildJsonObject { put("code", JsonPrimitive(code)) }.toString().toByteArray()) }
-            val status = connection.responseCode
-            if (status !in 200..299) throw CheckInException(status)
-        } finally {
-            connection.disconnect()
-        }
+        val status = postJson(baseUrl + "checkins", buildJsonObject { put("code", JsonPrimitive(code)) })
+        if (status !in 200..299) throw CheckInException(status)
     }
 }
