@@ -230,7 +230,7 @@ public class Prepare {
 
     /** Rewrites what aapt v1 against the Android 10 framework rejects. */
     static String fixXml(String folder, String xml, Map<String, String> macros) {
-        for (Map.Entry<String, String> e : macros.entrySet()) xml = xml.replace("@macro/" + e.getKey(), e.getValue());
+        xml = Pattern.compile("@macro/([A-Za-z0-9_.]+)").matcher(xml).replaceAll(r -> Matcher.quoteReplacement(macros.getOrDefault(r.group(1), r.group(0))));
         if (folder.startsWith("values")) {
             xml = xml.replaceAll("<id\\s+name=\"([^\"]+)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>");
             xml = xml.replaceAll("<id\\s+name=\"([^\"]+)\"\\s*>\\s*</id>", "<item type=\"id\" name=\"$1\"/>");
