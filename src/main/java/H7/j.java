@@ -43,13 +43,16 @@ public final class j {
         if (lenient) {
             builder.setLenient();
         }
-        for (TypeAdapterFactory factory : builderFactories) {
-            builder.registerTypeAdapterFactory(factory);
+        for (int i = factoriesToBeAdded.size() - 1; i >= 0; i--) {
+            TypeAdapterFactory factory = factoriesToBeAdded.get(i);
+            if (!builderFactories.contains(factory) && !builderHierarchyFactories.contains(factory)) {
+                builder.registerTypeAdapterFactory(factory);
+            }
         }
         for (TypeAdapterFactory factory : builderHierarchyFactories) {
             builder.registerTypeAdapterFactory(factory);
         }
-        for (TypeAdapterFactory factory : factoriesToBeAdded) {
+        for (TypeAdapterFactory factory : builderFactories) {
             builder.registerTypeAdapterFactory(factory);
         }
         this.gson = builder.create();
