@@ -27,7 +27,11 @@ class ContentArchiveFetcher : ArchiveFileFetcher {
         }
         ZipInputStream(zip.inputStream()).use { input ->
             for (entry in generateSequence { input.nextEntry }.filterNot { it.isDirectory }) {
-                File(file, entry.name).apply { parentFile?.mkdirs() }.outputStream().use { input.copyTo(it) }
+                val target = File(file, entry.name)
+                if (!target.canonicalPath.startsWith(file.canonicalPath + File.separator)) {
+                    throw ContentException("Archive ${index + 1} of $total can't be opened", IllegalArgumentException(entry.name))
+                }
+                target.apply { parentFile?.mkdirs() }.outputStream().use { input.copyTo(it) }
             }
         }
         file
