@@ -256,8 +256,8 @@ public final class ContentActivityDaoImpl implements ContentActivityDao {
 	public final ContentActivityEntity readEntity(final Cursor cursor) {
 		long id;
 		// a_2.a is used here, not a_2.b, and a returned -1 is treated as an absent column. For
-		// example, a query selecting only id and name yields that id and name, with every other
-		// field null.
+		// example, a query selecting only id and name yields that id and name, with photos and
+		// tags empty and every other field null.
 		int _cursorIndexOfId = a_2.a(cursor, "id");
 		int _cursorIndexOfName = a_2.a(cursor, "name");
 		int _cursorIndexOfSubtitle = a_2.a(cursor, "subtitle");
@@ -265,18 +265,18 @@ public final class ContentActivityDaoImpl implements ContentActivityDao {
 		int _cursorIndexOfPhotos = a_2.a(cursor, "photos");
 		int _cursorIndexOfTags = a_2.a(cursor, "tags");
 		int _cursorIndexOfActivityOrder = a_2.a(cursor, "activityOrder");
-		// A missing id column becomes 0.
+		// A missing id column becomes 0, and a missing name column an empty string.
 		id = _cursorIndexOfId == -1 ? 0 : cursor.getLong(_cursorIndexOfId);
-		String name = _cursorIndexOfName == -1 ? null : cursor.getString(_cursorIndexOfName);
+		String name = _cursorIndexOfName == -1 ? "" : cursor.getString(_cursorIndexOfName);
 		// For nullable columns, absence and SQL NULL both give null. The short-circuit || means
 		// isNull is never called with -1.
 		String subtitle = _cursorIndexOfSubtitle == -1 || cursor.isNull(_cursorIndexOfSubtitle) ? null : cursor.getString(_cursorIndexOfSubtitle);
 		String description = _cursorIndexOfDescription == -1 || cursor.isNull(_cursorIndexOfDescription) ? null : cursor.getString(_cursorIndexOfDescription);
 
-		// A present photos or tags column goes straight to fromJsonList with no isNull check. Only
-		// an absent column gives null.
-		List<String> photos = _cursorIndexOfPhotos == -1 ? null : this.__converters.fromJsonList(cursor.getString(_cursorIndexOfPhotos));
-		List<String> tags = _cursorIndexOfTags == -1 ? null : this.__converters.fromJsonList(cursor.getString(_cursorIndexOfTags));
+		// A present photos or tags column goes straight to fromJsonList with no isNull check. An
+		// absent column gives an empty list.
+		List<String> photos = _cursorIndexOfPhotos == -1 ? new ArrayList<String>() : this.__converters.fromJsonList(cursor.getString(_cursorIndexOfPhotos));
+		List<String> tags = _cursorIndexOfTags == -1 ? new ArrayList<String>() : this.__converters.fromJsonList(cursor.getString(_cursorIndexOfTags));
 		// activityOrder follows the same absent-or-NULL rule as subtitle, boxing getInt only for a
 		// real value.
 		Integer activityOrder = _cursorIndexOfActivityOrder == -1 || cursor.isNull(_cursorIndexOfActivityOrder) ? null : cursor.getInt(_cursorIndexOfActivityOrder);
