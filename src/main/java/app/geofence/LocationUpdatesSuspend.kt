@@ -47,7 +47,7 @@ object LocationUpdatesSuspend {
             )
             // Suspends the producer until the channel closes or collection is cancelled;
             // callbackFlow throws IllegalStateException if its block returns without this.
-            awaitClose()
+            awaitClose { if (listeners[requestCode] === locationCallback) removeLocationListener(requestCode) }
         }
     }
 
