@@ -17,6 +17,7 @@ import logging.error
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CancellationException
 import java.security.MessageDigest
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -92,8 +93,9 @@ internal class CreateMembershipInfoCoroutine(
             )
         )
 
-        // Creation errors and errors thrown while collecting the loader flow are both caught here
-        // and only logged.
+        // Creation and loader errors are caught here and only logged; cancellation and errors
+        // thrown by the caller's collector are passed on.
+        var downstreamError: Throwable? = null
         try {
             val creationResponse = dependencies.disneyAPI.createMembershipInfo(
                 sessionApi,
@@ -107,13 +109,19 @@ internal class CreateMembershipInfoCoroutine(
                 flow<MembershipInfo?> { MembershipInfoLoader(dependencies).invoke(this) }
                     .flowOn(Dispatchers.IO)
                     .collect {
-                        upstream.emit(it)
+                        try {
+                            upstream.emit(it)
+                        } catch (e: Throwable) {
+                            downstreamError = e
+                            throw e
+                        }
                     }
             } else {
                 dependencies.logging.error("Failed to create disney membership info, response: $creationResponse")
             }
 
         } catch (error: Throwable) {
+            if (error is CancellationException || error === downstreamError) throw error
             dependencies.logging.error("Failed to create disney membership info", error)
         }
     }
