@@ -17,6 +17,7 @@ import com.allevan.interfacekit.navigation.route.Router
 import com.allevan.thuzi.models.DispatchedThuziState
 import config.RegistrationConfig
 import inject.unwrapInstance as requireInstance
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import logging.AppLogger
@@ -70,8 +71,10 @@ class DisneySsoViewModel(
             thuziStorage.expiration.set(response["expiration"])
             thuziStorage.attendeeId.set(response["attendeeId"])
             thuziStorage.qrCode.set(response["qrCode"])
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (error: Throwable) {
-            // Any throwable from the request or the storage writes is logged and turned into
+            // Any other throwable from the request or the storage writes is logged and turned into
             // false, so the state below is published only after a successful exchange.
             logger.error("Thuzi token exchange failed", error)
             return false
