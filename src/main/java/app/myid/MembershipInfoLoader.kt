@@ -8,6 +8,7 @@ package app.myid
 
 import com.allevan.app.myId.entity.Level
 import com.allevan.app.myId.entity.MembershipInfo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import locator.SettingsLocator
 import logging.error
@@ -28,6 +29,7 @@ class MembershipInfoLoader(
         val tokenResponse = service.tokenProvider.fetchToken().await()
         // With no token the request still goes out, with the header reading just "Bearer ".
         val token = tokenResponse?.getIdToken() ?: ""
+        val downstream = MembershipInfoCollector(collector)
         try {
             // The swid is appended directly to the API URL, so apiUrl "A/" with swid "S" requests
             // "A/S".
@@ -37,7 +39,7 @@ class MembershipInfoLoader(
             val membership = profile.memberships.d23Object
             if(membership == null || membership.membershipLevel == Level.NONE) {
                 // No usable membership level: take the membership info from the service's fallback flow
-                service.membershipFlow(cfg).collect(MembershipInfoCollector(collector))
+                service.membershipFlow(cfg).collect(downstream)
             } else {
                 val result = MembershipInfo().apply {
                     memberNumber = membership.memberNumber
@@ -55,9 +57,10 @@ class MembershipInfoLoader(
                 // The info is saved before it is emitted, so settings hold it even if the
                 // downstream collector then fails.
                 SettingsLocator.resolve(service.localStorage).getMembershipInfo().save(result)
-                collector.emit(result)
+                downstream.emit(result)
             }
         } catch (e : Throwable) {
+            if (e is CancellationException || e === downstream.downstreamFailure) throw e
             service.logging.error("Failed to get acme membership data.", e)
         }
     }
@@ -65,8 +68,15 @@ class MembershipInfoLoader(
     private class MembershipInfoCollector(
         private val collector: FlowCollector<MembershipInfo>,
     ): FlowCollector<MembershipInfo> {
+        var downstreamFailure: Throwable? = null
+
         override suspend fun emit(value: MembershipInfo) {
-            collector.emit(value)
+            try {
+                collector.emit(value)
+            } catch (e: Throwable) {
+                downstreamFailure = e
+                throw e
+            }
         }
     }
 }
