@@ -97,10 +97,10 @@ class OneIdLibraryImpl(
 
                 preferences.log("Error getting One ID token", result.error)
 
-                // After emitting null, the producer scope is cancelled with "Failed", so the flow
-                // ends after this single value.
+                // After emitting null, the channel is closed, so the flow ends after this single
+                // value.
                 trySend(null).let {// Loggin failed
-                    cancel("Failed")
+                    channel.close()
                 }
 
 
@@ -156,8 +156,8 @@ class OneIdLibraryImpl(
         }
 
         // Keeps the producer suspended until a callback closes or cancels the channel, or the
-        // collector stops.
-        awaitClose()
+        // collector stops. The close block holds tokenCallback strongly until then.
+        awaitClose { tokenCallback }
     }
 
     @Throws(o_2::class)
@@ -229,7 +229,7 @@ class OneIdLibraryImpl(
             }
         }
 
-        awaitClose()
+        awaitClose { tokenCallback }
     }
 
 }
