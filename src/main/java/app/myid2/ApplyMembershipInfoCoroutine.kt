@@ -20,6 +20,7 @@ import date.LocalDateQuery
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import java.util.WeakHashMap
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 
@@ -27,6 +28,10 @@ internal class ApplyMembershipInfoCoroutine(
     private val info: MembershipInfo,
     private val fragment: MyIdFragment
 ) {
+    private companion object {
+        val baseCameraDistance = WeakHashMap<View, Float>()
+    }
+
     suspend fun run() {
         // A null level is not pushed, but it still falls into the free branch further down.
         if (info.level != null)
@@ -51,9 +56,9 @@ internal class ApplyMembershipInfoCoroutine(
         fragment.binding.cardFrontView.apply {
             d23CardBacksideBackground.throttleClicks(1000) { fragment.upClicked() }
             d23CardFrontImage.throttleClicks(1000, listener = { fragment.onCardClicked() })
-            // The existing distance is multiplied rather than set, so each run compounds it; at
+            // The card's original distance is multiplied, so repeated runs give the same result; at
             // density 3 the factor is 3.9, and without display metrics it is 1.3.
-            d23card.cameraDistance *= with(fragment.viewModel) {
+            d23card.cameraDistance = baseCameraDistance.getOrPut(d23card) { d23card.cameraDistance } * with(fragment.viewModel) {
                 (d23card.context.resources.displayMetrics?.density ?: 1f) * 1.3f
             }
 
