@@ -14,6 +14,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
 import com.allevan.app.onboarding.DisneyVideoOnboardingLayoutData
@@ -107,6 +109,16 @@ class DisneyVideoOnboardingFragment : OnboardingPageFragment, OnboardingPage {
 
     override fun g0(view: View, bundle: Bundle?) {
         super.g0(view, bundle)
+
+        if (::player.isInitialized) {
+            player.release()
+        } else {
+            lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    player.release()
+                }
+            })
+        }
 
         player = ExoPlayer.Builder(k0()).build()
         binding.playerView.setPlayer(player)
