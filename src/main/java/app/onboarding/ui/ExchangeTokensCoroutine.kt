@@ -20,7 +20,7 @@ internal suspend fun DisneyTokenExchangeFragment.exchangeTokensCoroutine() {
 
     if (vm.exchangeTokens()) {
         val configuration = vm.registrationRepository.configuration.value
-        // A missing configuration, attendee id or access token only skips the credential request;
+        // A missing configuration, attendee id, access token or credential id only skips the credential request;
         // the page is still reported finished below.
         if (configuration != null) {
             val userStorage = vm.userStorage
@@ -32,7 +32,9 @@ internal suspend fun DisneyTokenExchangeFragment.exchangeTokensCoroutine() {
                     // Credential endpoint of the attendee for the configured brand and event
                     val path = "${configuration.endPoint}/brand/${configuration.brandId}/event/${configuration.eventId}/attendee/credentials/$attendeeId/credential/$credentialId"
                     // Not awaited, so onPageFinished runs before the request completes.
-                    vm.scope.launch { vm.requestCredential(path, accessToken) }
+                    if (credentialId != null) {
+                        vm.scope.launch { vm.requestCredential(path, accessToken) }
+                    }
                 }
             }
         }
