@@ -14,6 +14,7 @@ import com.allevan.interfacekit.navigation.route.Navigator
 import com.allevan.interfacekit.onboarding.pages.OnboardingPageKey
 import di.appContainer
 import di.get
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import onboarding.OnboardingPageDefinition
@@ -61,6 +62,8 @@ fun Navigator.open(origin: Fragment, link: String) = openLink(origin, link)
 suspend fun DisneySsoViewModel.requestCredential(path: String, accessToken: String) {
     try {
         api.requestCredential(path, "Bearer $accessToken")["qrCode"]?.let { profileStorage.preferences.thuziStorage().qrCode.set(it) }
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (error: Throwable) {
         logger.error("Thuzi credential request failed", error)
     }
