@@ -101,6 +101,6 @@ public final class TypeArgumentSupplier implements We.a_2 {
         return (hf.p_2) this.target;
     }
     private d0_2.a_2 ownerFor2() {
-        return (d0_2.b_2) this.target;
+        return (d0_2.a_2) this.target;
     }
 }
