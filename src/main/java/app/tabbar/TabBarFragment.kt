@@ -283,7 +283,7 @@ class TabBarFragment : RoutingFragment, ChildNavigationHost<TabBarFragment>, Nes
                     iconSize = null,
                 )
                 // The icon arrives asynchronously; the item has no icon until the loader emits.
-                icon.onEach { drawable -> m.icon = drawable }.launchIn(lifecycleScope)
+                icon.onEach { drawable -> m.icon = drawable }.launchIn(viewLifecycleOwner.lifecycleScope)
 
                 menuItemTabs[m] = item
             }
@@ -306,7 +306,7 @@ class TabBarFragment : RoutingFragment, ChildNavigationHost<TabBarFragment>, Nes
             // Returns true only when a fragment was produced, so routing tabs and failures leave
             // the previous item checked.
             binding.bottomNavigation.setOnNavigationItemSelectedListener { menuItem -> selectMenuItem(menuItem) != null }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         val window = requireActivity().window
         // Registered on the window's decor view so keyboard changes are seen across the whole
