@@ -19,8 +19,9 @@ abstract class BaseItemDecoration(private val infos: DecoratorInfos) : RecyclerV
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         if (infos.dividerHeight <= 0) return
-        for (index in 0 until parent.childCount - 1) {
+        for (index in 0 until parent.childCount) {
             val child = parent.getChildAt(index)
+            if (parent.getChildAdapterPosition(child) == state.itemCount - 1) continue
             if (!shouldDrawDivider(parent, child)) continue
             val top = child.bottom + infos.spacing
             canvas.drawRect(parent.paddingLeft.toFloat(), top.toFloat(), (parent.width - parent.paddingRight).toFloat(), (top + infos.dividerHeight).toFloat(), paint)
