@@ -132,14 +132,15 @@ extends BaseWidget {
         Route route = params.route;
         String contentDescription = params.contentDescription;
         // An explicit description always wins. Without one, a routed image gets the localized
-        // "common.image" text. An image with neither keeps whatever description the view already
-        // had, because nothing resets it.
+        // "common.image" text. An image with neither has its description cleared.
         if (contentDescription != null) {
             getBinding().imageView.setContentDescription(Localizer.localize(getLocalizationService(),
                     contentDescription));
         } else if (route != null) {
             getBinding().imageView.setContentDescription(Localizer.localize(getLocalizationService(),
                     "common.image"));
+        } else {
+            getBinding().imageView.setContentDescription(null);
         }
         // The listener is replaced on every bind and cleared when there is no route, so a view
         // rebound from a routed item to a plain one does not keep the old tap action.
