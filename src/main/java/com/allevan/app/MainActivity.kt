@@ -48,9 +48,9 @@ class MainActivity : FragmentHost() {
             }
             layoutParams =
                 (layoutParams as LinearLayout.LayoutParams).apply {
-                    // Example: bottom 48, top 24, ime 0 gives 24; with an ime bottom of 300 it
-                    // gives 324.
-                    height = (systemBars.bottom - systemBars.top) + ime.bottom
+                    // Example: bottom 48, top 24, ime 0 gives 48; with an ime bottom of 300 it
+                    // gives 300.
+                    height = maxOf(systemBars.bottom, ime.bottom)
                 }
         }
     }
