@@ -38,7 +38,7 @@ public final class ServicesSettingsSerializer implements KSerializer {
 			if (decodeElementIndex == -1) {
 				break;
 			}
-			// Decoding start always replaces any value taken from the flag, and the flag is read
+			// Decoding a non-null start always replaces any value taken from the flag, and the flag is read
 			// but ignored once start is set, so start wins either way. For example,
 			// startAtLaunch=true followed by start=BY_USER gives BY_USER, and the reverse order also
 			// gives BY_USER. An explicit null start still lets a later flag apply.
@@ -59,7 +59,10 @@ public final class ServicesSettingsSerializer implements KSerializer {
 				start = ServicesConfiguration.Start.BY_USER;
 				continue;
 			}
-			start = beginStructure.decodeNullableSerializableElement(serialDescriptor, decodeElementIndex, ServicesConfiguration.Start.Companion.serializer(), null);
+			ServicesConfiguration.Start decodedStart = beginStructure.decodeNullableSerializableElement(serialDescriptor, decodeElementIndex, ServicesConfiguration.Start.Companion.serializer(), null);
+			if (decodedStart != null) {
+				start = decodedStart;
+			}
 		}
 		// A missing value, or a null start with no flag, throws a SerializationException before
 		// endStructure is reached.
