@@ -46,6 +46,7 @@ open class ScheduleItemDetailFragment(layout: ScheduleItemDetailLayoutData? = nu
         val mySchedule = appContainer().get<KeyedStore<Long>>("MySchedule")
         binding.title.text = data.title?.let(texts::localize)
         val items = flow { emit(appContainer().get<ScheduleRepository>().getTimedScheduleItems(null).toList().filter { it.scheduleItem.id == data.id }) }
+        var tracked = false
         viewLifecycleOwner.lifecycleScope.launch {
             items.combine(mySchedule.observeKeys()) { found, saved -> found to (data.id in saved) }.collect { (found, saved) ->
                 timedItems = found
@@ -61,7 +62,10 @@ open class ScheduleItemDetailFragment(layout: ScheduleItemDetailLayoutData? = nu
                         ?.let(texts::localize) ?: texts.localize(if (saved) "event.schedule.remove" else "event.schedule.add")
                     binding.button.setOnClickListener { if (saved) mySchedule.remove(ItemKey(data.id)) else mySchedule.add(ItemKey(data.id)) }
                 }
-                appContainer().get<Tracker>().trackEvent("screen_view", createEventParams(this@ScheduleItemDetailFragment))
+                if (!tracked) {
+                    tracked = true
+                    appContainer().get<Tracker>().trackEvent("screen_view", createEventParams(this@ScheduleItemDetailFragment))
+                }
             }
         }
     }
