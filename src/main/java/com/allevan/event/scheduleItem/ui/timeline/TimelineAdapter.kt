@@ -100,7 +100,7 @@ class TimelineAdapter(
         binding.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleTextSize as Float)
         binding.subtitle.text = listOfNotNull(item.startDate, item.endDate).joinToString(" – ") { DateTimeUtils.format(it, null, FormatStyle.SHORT, timezoneProvider.zoneId()) }
         binding.subtitle.setTextColor(subtitleColor as Int)
-        binding.root.setBackgroundColor(item.stageColor ?: if (item.isFavorite) SAVED else UNSAVED)
+        binding.root.setBackgroundColor(if (item.isFavorite) SAVED else item.stageColor ?: UNSAVED)
     }
 
     fun hourRowHeight() = dp(32)
