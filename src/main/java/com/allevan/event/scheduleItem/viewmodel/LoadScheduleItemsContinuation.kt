@@ -36,13 +36,12 @@ internal suspend fun ScheduleReducer.loadScheduleItems(
     if (scheduleData.datePickerMode == DatePickerMode.MONTHLY ||
         ScheduleLayoutRules.matches(state.scheduleType, scheduleData)
     ) {
-        // Midnight today in the provider's zone, while item days are truncated in their own zone
-        // because conversion happens only afterwards.
+        // Midnight today in the provider's zone; an item's day is compared by its calendar date.
         val today = ZonedDateTime.now(timezoneProvider.zoneId()).truncatedTo(ChronoUnit.DAYS)
 
         // Keep only items whose day is today or later
         scheduleItems = scheduleItems.filter { item ->
-            item.timeSlot.day.truncatedTo(ChronoUnit.DAYS) >= today
+            item.timeSlot.day.toLocalDate() >= today.toLocalDate()
         }
     }
 
