@@ -389,7 +389,7 @@ public final class ScheduleReducer implements Reducer<ScheduleState, ScheduleAct
                 closestDate: {
                     if (selectedDate != null) {
                         // The loop stops at the index of the first day later than selectedDate and
-                        // sets -1 when no day is later. The days at that index and just before it
+                        // uses the list size when no day is later. The days at that index and just before it
                         // are the candidates on either side.
                         if (!sortedDays.contains(selectedDate)) {
                             // index of the first day after the selected date
@@ -397,7 +397,7 @@ public final class ScheduleReducer implements Reducer<ScheduleState, ScheduleAct
                             int i = 0;
                             while (true) {
                                 if (!it.hasNext()) {
-                                    i = -1;
+                                    i = sortedDays.size();
                                     break;
                                 }
                                 if (it.next().isAfter(selectedDate)) {
