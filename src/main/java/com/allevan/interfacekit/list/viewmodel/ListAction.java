@@ -66,7 +66,7 @@ public abstract class ListAction {
         @Override
         public final int hashCode() {
             int result = layout.hashCode() * 31;
-            return uiClient.resetScroll.hashCode() + result;
+            return (uiClient == null ? 0 : uiClient.resetScroll.hashCode()) + result;
         }
 
         @Override
