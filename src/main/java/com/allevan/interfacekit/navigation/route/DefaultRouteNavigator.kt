@@ -110,6 +110,7 @@ class DefaultRouteNavigator(private val container: DIContainer, private val stri
             activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         } catch (e: ActivityNotFoundException) {
             container.logger.warn("No app opens $url", e)
+            unavailable()
         }
     }
 }
