@@ -34,7 +34,7 @@ data class MapData(val features: List<Feature> = emptyList()) {
         /** A point's position; a polygon's is the middle of its outer ring's corners. */
         fun latLng(): LatLng = when (type) {
             GeometryType.Point -> position(coordinates)
-            GeometryType.Polygon -> ring().let { ring -> LatLng(ring.map { it.latitude }.average(), ring.map { it.longitude }.average()) }
+            GeometryType.Polygon -> ring().let { if (it.size > 1 && it.first() == it.last()) it.dropLast(1) else it }.let { ring -> LatLng(ring.map { it.latitude }.average(), ring.map { it.longitude }.average()) }
         }
 
         /** A polygon's outer ring. */
