@@ -6,6 +6,7 @@
 package com.evtetec.id.android
 
 import com.evtetec.id.android.tracker.TrackerEventKey
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref
 import r4.SessionResponse
 
@@ -15,6 +16,8 @@ internal suspend fun OneID.refreshResult(
 ) {
     val response: SessionResponse? = try {
         sessionRepository.fetchSession(eventKey)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         logger.warn("c", "SCALP refresh failed", e)
         null
