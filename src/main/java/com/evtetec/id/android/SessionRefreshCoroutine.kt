@@ -13,6 +13,7 @@ import app.events.TrackerEventType
 import app.myid.OneIdLibrary
 import com.evtetec.id.android.lightbox.LightboxWebView
 import com.evtetec.id.android.tracker.TrackerEventKey
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import r4.LaunchReason
@@ -32,10 +33,12 @@ internal suspend fun OneID.refreshExpiredSession(
         eventCounter.get(),
         "from(expiredsession)"
     )
-    // Any Throwable from fetchSession becomes null, so fetch errors never reach the caller and
+    // Any Throwable from fetchSession other than cancellation becomes null, so fetch errors never reach the caller and
     // only produce a warning.
     val sessionResponse = try {
         sessionRepository.fetchSession(eventKey)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         logger.warn("c", "SCALP refresh failed")
         null
