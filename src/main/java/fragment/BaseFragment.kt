@@ -32,7 +32,7 @@ import x1.l0_2
 import x1.w_2
 import z3.a_2
 
-abstract class BaseFragment @JvmOverloads constructor(contentLayoutId: Int = 0) : k_2(0) {
+abstract class BaseFragment @JvmOverloads constructor(contentLayoutId: Int = 0) : k_2(contentLayoutId) {
 
     /**
      * Holds a constant lazily; statusBarColor returns it unless a subclass overrides the getter.
