@@ -44,14 +44,17 @@ suspend fun collectMapFeatures(fragment: GeoMapFragment) = fragment.viewModel.ma
     // Prepare the new features in parallel on a pool of four threads
     Executors.newFixedThreadPool(4).also { threadpool ->
         val dispatcher = threadpool.asCoroutineDispatcher()
-        // Each preparation is launched in the view lifecycle scope but runs on the pool's
-        // dispatcher, and joinAll waits for all of them before any feature is added.
-        modelsToAdd.map { feature ->
-            fragment.viewLifecycleOwner.lifecycleScope.launch(dispatcher) {
-                fragment.prepareFeature(feature)
-            }
-        }.joinAll()
-        dispatcher.close()
+        try {
+            // Each preparation is launched in the view lifecycle scope but runs on the pool's
+            // dispatcher, and joinAll waits for all of them before any feature is added.
+            modelsToAdd.map { feature ->
+                fragment.viewLifecycleOwner.lifecycleScope.launch(dispatcher) {
+                    fragment.prepareFeature(feature)
+                }
+            }.joinAll()
+        } finally {
+            dispatcher.close()
+        }
     }
 
     // Add all markers in isolation
