@@ -10,5 +10,7 @@ class ComparatorAdapter<T>(private val comparator: Comparator<T>) : Comparator<T
 class LocaleItemComparator<T : ListItem.Entry>(private val comparator: Comparator<*>, private val locale: Locale) : Comparator<T> {
     private val collator = Collator.getInstance(locale)
 
-    override fun compare(a: T, b: T) = collator.compare(a.title, b.title)
+    @Suppress("UNCHECKED_CAST")
+    override fun compare(a: T, b: T) = collator.compare(a.title, b.title).takeIf { it != 0 }
+        ?: (comparator as Comparator<String>).compare(a.title, b.title)
 }
