@@ -40,9 +40,8 @@ class EventSynchronizer(
 ) : ContentRecipe {
     val job: Job = scope.launch {
         val (source, directory) = if (override.isPresent) override to override.directory else recipe to storage.file(EventRecipe.DIRECTORY)
-        source.apply(directory) { error ->
-            if (error == null) logger.info("Event content imported from $directory") else logger.error("Event content in $directory not imported", error)
-        }
+        val error = suspendCoroutine { continuation -> source.apply(directory) { continuation.resume(it) } }
+        if (error == null) logger.info("Event content imported from $directory") else logger.error("Event content in $directory not imported", error)
         settings.contentReady.complete(Unit)
     }
 
