@@ -1,7 +1,8 @@
 /*
  * Renders a card ad as a widget card and wires its tap behaviour. On each pass through the content
  * branch it resolves border and shadow colors from the card ad color group. It builds a tap action
- * only when the ad has a link, draws the card, and then records an ad_impression event. Fallback
+ * only when the ad has a link, draws the card, and then records an ad_impression event, once for
+ * the card and again only when its parameters change. Fallback
  * color providers and the tap action are stored through the composer and rebuilt only when one of
  * their inputs is reported changed.
  */
@@ -110,12 +111,17 @@ public final class AdCardContent implements Function3 {
             // Shifting left 24 and masking with 234881024 moves bits 1 to 3 of changedFlags to
             // bits 25 to 27: flags 4 give 67108864, then ORed with 27696.
             WidgetCardKt.WidgetCard(title, null, cardAdWidgetLayoutParameters.description, true, true, borderColor, shadowColor, onTap, modifier, composer, ((changedFlags << 24) & 234881024) | 27696);
-            Intrinsics.e(events.EventName.Companion, "<this>");
-            events.EventName eventName = new events.EventName("ad_impression");
-            CardAdWidgetLayoutParameters.Analytics analytics = cardAdWidgetLayoutParameters.analytics;
-            uc.TrackingEvent trackingEvent = new uc.TrackingEvent(eventName, uc.WidgetAnalytics.parameters("card_ad_widget", analytics.name, this.cardAdTitle, analytics.extra));
-            // The impression is tracked on every pass through this branch, not once per card.
-            this.analytics.track(trackingEvent);
+            boolean impressionChanged = composer.H(cardAdWidgetLayoutParameters);
+            Object impressionState = composer.g();
+            if (impressionChanged || impressionState == empty) {
+                Intrinsics.e(events.EventName.Companion, "<this>");
+                events.EventName eventName = new events.EventName("ad_impression");
+                CardAdWidgetLayoutParameters.Analytics analytics = cardAdWidgetLayoutParameters.analytics;
+                uc.TrackingEvent trackingEvent = new uc.TrackingEvent(eventName, uc.WidgetAnalytics.parameters("card_ad_widget", analytics.name, this.cardAdTitle, analytics.extra));
+                // The impression is tracked once per card, and again only when its parameters change.
+                this.analytics.track(trackingEvent);
+                composer.C(Unit.INSTANCE);
+            }
         } else {
             composer.w();
         }
