@@ -1,8 +1,11 @@
 /*
  * Sends a SWID and access token to the Thuzi activation call through the view model's API. It
- * formats the token as a Bearer header value and logs, rather than rethrows, any failure.
+ * formats the token as a Bearer header value and logs, rather than rethrows, any failure other
+ * than cancellation.
  */
 package app.myid
+
+import kotlinx.coroutines.CancellationException
 
 internal class SendActivationCredentialsCoroutine(
     private val viewModel: DisneySsoViewModel,
@@ -19,6 +22,8 @@ internal class SendActivationCredentialsCoroutine(
                 swid,
                 "Bearer $accessToken"
             )
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (error: Throwable) {
             viewModel.logger.error("Thuzi token exchange failed", error)
         }
