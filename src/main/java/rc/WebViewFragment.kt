@@ -23,6 +23,8 @@ import layouts.RoutingFragment
 import logging.warn
 import qc.FragmentArgs
 import redirection.RedirectionProvider
+import strings.StringResolver
+import text.localized
 
 abstract class WebViewFragment(args: FragmentArgs?) : RoutingFragment(args?.layoutData), RedirectionProvider {
     override val binding: WebViewFragmentBinding by viewBinding(WebViewFragmentBinding::inflate)
@@ -45,6 +47,8 @@ abstract class WebViewFragment(args: FragmentArgs?) : RoutingFragment(args?.layo
                 startActivity(Intent(Intent.ACTION_VIEW, uri))
             } catch (e: ActivityNotFoundException) {
                 appContainer().logger.warn("No app opens $url", e)
+                val strings = appContainer().get<StringResolver>()
+                appContainer().get<RouteNavigator>().showError(strings.localized("interfaceKit.unavailable_feature.title"), strings.localized("interfaceKit.unavailable_feature.message"))
             }
         } else {
             val params = appContainer().get<Json>().encodeToJsonElement(WebViewData.serializer(), WebViewData(data.module, url, mode))
