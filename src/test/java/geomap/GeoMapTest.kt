@@ -98,6 +98,10 @@ class GeoMapTest {
     @Test
     fun theMapShowsThePlacesInTheParkWithItsOverlayFilterBarAndSearch() {
         assertEquals(listOf("Castle", "Lagoon", "Main gate"), map.markerOptions.mapNotNull { it.title }.sorted())
+        // The lagoon's closed ring repeats its first corner; its pin stands in the middle of the four corners.
+        val lagoon = map.markerOptions.single { it.title == "Lagoon" }.position
+        assertEquals(28.416, lagoon.latitude, 1e-9)
+        assertEquals(-81.583, lagoon.longitude, 1e-9)
         assertEquals(LatLng(28.4186, -81.5812), map.camera.target)
         assertEquals(-81.5912, map.cameraBounds!!.southwest.longitude, 1e-9)
         assertTrue(map.styled)

@@ -2,7 +2,11 @@ package host
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.view.View
 import android.widget.FrameLayout
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.viewbinding.ViewBinding
 import com.allevan.app.MainActivity
 import fragment.BaseFragment
@@ -33,5 +37,20 @@ class HostStateTest {
         ShadowLooper.idleMainLooper()
 
         assertEquals(Color.WHITE, strip())
+    }
+
+    @Test
+    fun theStripIsAsHighAsTheNavigationBarOrTheKeyboard() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val height = { activity.viewBinding.bottomInsets.layoutParams.height }
+        val root = activity.findViewById<View>(activity.rootLayoutId())!!
+        ShadowLooper.idleMainLooper()
+        // Gesture navigation: a bottom inset smaller than the status bar's.
+        val bars = WindowInsetsCompat.Builder().setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 24, 0, 16)).build()
+        ViewCompat.dispatchApplyWindowInsets(root, bars)
+        assertEquals(16, height())
+
+        ViewCompat.dispatchApplyWindowInsets(root, WindowInsetsCompat.Builder(bars).setInsets(WindowInsetsCompat.Type.ime(), Insets.of(0, 0, 0, 300)).build())
+        assertEquals(300, height())
     }
 }

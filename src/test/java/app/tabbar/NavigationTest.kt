@@ -102,6 +102,10 @@ class NavigationTest {
         assertFalse(client.shouldOverrideUrlLoading(webView, request("data:text/html,Next")))
         assertTrue(client.shouldOverrideUrlLoading(webView, request("dlr:tickets")))
         assertEquals(Uri.parse("dlr:tickets"), shadowOf(activity).nextStartedActivity.data)
+        // A link to another site that no app opens shows the unavailable alert.
+        shadowOf(activity.application).checkActivities(true)
+        assertTrue(client.shouldOverrideUrlLoading(webView, request("https://example.org/")))
+        assertEquals("Not available", ShadowDialog.getLatestDialog().findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
 
         val deadline = System.currentTimeMillis() + 5000
         while (collector.events.none { it["tealium_event"].toString() == "\"screen_view\"" } && System.currentTimeMillis() < deadline) Thread.sleep(50)
