@@ -41,7 +41,7 @@ class GeoMapFragment(data: GeoMapLayoutData?) : BottomSheetFragment<GeoMapLayout
     constructor() : this(null)
 
     @JvmField
-    val favoritesStore: Lazy<Localizer> = lazy { appContainer().get<Localizer>() }
+    val localizer: Lazy<Localizer> = lazy { appContainer().get<Localizer>() }
 
     @JvmField
     val analytics: Lazy<AnalyticsTracker> = lazy { appContainer().get<AnalyticsTracker>() }

@@ -21,7 +21,6 @@ import databinding.FragmentGeoMapBinding;
 
 import java.util.ArrayList;
 
-import localization.Localizer;
 import localization.Translations;
 
 import sg.D_2;
@@ -66,9 +65,8 @@ public final class MyLocationButtonContinuation extends Pe.i_2 implements We.p_2
         if (((GeoMapLayoutData) geoMapFragment.getLayoutData()).showMyLocationButton) {
             ColorStyle colorStyle = GeoMapTheme.current.myLocationButton;
             FragmentGeoMapBinding binding = geoMapFragment.getBinding();
-            // The label is looked up by key through the object held in favoritesStore, cast to
-            // Localizer.
-            String contentDescription = Translations.translate((Localizer) geoMapFragment.favoritesStore.getValue(), "maps.geo_map.my_location.accessibility_label");
+            // The label is looked up by key through the fragment's localizer.
+            String contentDescription = Translations.translate(geoMapFragment.localizer.getValue(), "maps.geo_map.my_location.accessibility_label");
             MaterialButton locationButton = binding.myCurrentLocationButton;
             locationButton.setContentDescription(contentDescription);
             colorStyle.getClass();

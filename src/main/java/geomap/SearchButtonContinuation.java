@@ -21,7 +21,6 @@ import databinding.FragmentGeoMapBinding;
 
 import java.util.ArrayList;
 
-import localization.Localizer;
 import localization.Translations;
 
 import sg.D_2;
@@ -64,9 +63,9 @@ public final class SearchButtonContinuation extends Pe.i_2 implements We.p_2<Obj
         if (search != null) {
             ColorStyle colorStyle = GeoMapTheme.current.searchButton;
             FragmentGeoMapBinding binding = geoMapFragment.getBinding();
-            // The label key is a schedule search key; it is translated through the object held in
-            // favoritesStore, cast to Localizer.
-            String contentDescription = Translations.translate((Localizer) geoMapFragment.favoritesStore.getValue(), "event.schedule.search_icon.accessibility_label");
+            // The label key is a schedule search key; it is translated through the fragment's
+            // localizer.
+            String contentDescription = Translations.translate(geoMapFragment.localizer.getValue(), "event.schedule.search_icon.accessibility_label");
             MaterialButton searchButton = binding.searchButton;
             searchButton.setContentDescription(contentDescription);
             colorStyle.getClass();
