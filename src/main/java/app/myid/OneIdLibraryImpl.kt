@@ -39,7 +39,7 @@ import java.lang.ref.WeakReference
 
 class OneIdLibraryImpl(
     val context: Context,
-    val preferences : ContentRepository,
+    val logger: ContentRepository,
     val configRepository: CoreConfiguration2,
     val dispatcher: Dispatcher,
     val scope: CoroutineScope
@@ -95,7 +95,7 @@ class OneIdLibraryImpl(
             override fun a(result: u_2) {
                 result as TokenCallbackData
 
-                preferences.log("Error getting One ID token", result.error)
+                logger.log("Error getting One ID token", result.error)
 
                 // After emitting null, the channel is closed, so the flow ends after this single
                 // value.
@@ -187,7 +187,7 @@ class OneIdLibraryImpl(
             override fun a(result: u_2) {
                 result as TokenCallbackData
 
-                preferences.log("Error getting One ID token", result.error)
+                logger.log("Error getting One ID token", result.error)
 
                 trySend(null)
             }
