@@ -35,8 +35,8 @@ import tracking.Tracker
 import tracking.trackEvent
 
 class ScheduleListViewModel(
-    private val clock: KeyedStore<Long>,
-    private val settings: FavoritesStore,
+    private val mySchedule: KeyedStore<Long>,
+    private val localization: FavoritesStore,
     val filteringHandler: FilteringHandler,
     private val tracker: Tracker,
     private val layoutData: ScheduleLayoutData,
@@ -68,7 +68,7 @@ class ScheduleListViewModel(
         scope.launch {
             // Reruns whenever either the store's list items or the favourite ids change, once both
             // have emitted.
-            combine(_store.state.map { (it.listContent as? ListContent.Loaded)?.items }, clock.favorites()) { items, favorites -> items to favorites }.collect { (items, favorites) ->
+            combine(_store.state.map { (it.listContent as? ListContent.Loaded)?.items }, mySchedule.favorites()) { items, favorites -> items to favorites }.collect { (items, favorites) ->
                 val fav = favorites.mapNotNull { items?.find(favoriteId = it) }
                 _store.handle(ScheduleAction.SetFavorites(fav))
             }
