@@ -256,17 +256,17 @@ class TabBarFragment : RoutingFragment, ChildNavigationHost<TabBarFragment>, Nes
             flowOf(emptyList())
         }
         // Hidden items arrive as null and are dropped before the state is built.
-        val redirections = visibleItems.map { items -> TabBarState.of(tabBarData, items.filterNotNull()) }
+        val states = visibleItems.map { items -> TabBarState.of(tabBarData, items.filterNotNull()) }
 
         // Each emission rebuilds the menu from scratch, so tab order and membership always reflect
         // the current visibility.
-        redirections.onEach { idk ->
+        states.onEach { state ->
             menuItemTabs.clear()
             binding.bottomNavigation.menu.clear()
             binding.bottomNavigation.labelVisibilityMode =
                 NavigationBarView.LABEL_VISIBILITY_LABELED
 
-            for (item in idk.items) {
+            for (item in state.items) {
                 // A generated id and Menu.NONE order keep items in insertion order, which
                 // selectedIndex and defaultIndex both count against.
                 val m = binding.bottomNavigation.menu.add(
@@ -295,8 +295,8 @@ class TabBarFragment : RoutingFragment, ChildNavigationHost<TabBarFragment>, Nes
             // default index beyond the menu size leaves nothing checked.
             if (selectedIndex != -1 && menu.size() > selectedIndex) {
                 menu.getItem(selectedIndex).isChecked = true
-            } else if (menu.size() > idk.defaultIndex) {
-                val index = idk.defaultIndex
+            } else if (menu.size() > state.defaultIndex) {
+                val index = state.defaultIndex
                 menu.getItem(index).isChecked = true
                 selectMenuItem(menuItemTabs.keys.elementAt(index))
             }
