@@ -98,21 +98,21 @@ public final class GeofenceManager implements GeofenceSource {
     }
 
     /**
-     * Unregisters the listener stored under the key size and drops it from the map, and an unknown
+     * Unregisters the listener stored under key and drops it from the map, and an unknown
      * key does nothing. The entry is removed at once, without waiting for the unregister task,
      * whose completion only reaches the shared Handlers and Callbacks instances.
      */
     @Override
-    public final void removeLocationListener(long size) {
+    public final void removeLocationListener(long key) {
         LinkedHashMap linkedHashMap = this.listeners;
-        LocationUpdateListener locationListener = (LocationUpdateListener) linkedHashMap.get(Long.valueOf(size));
+        LocationUpdateListener locationListener = (LocationUpdateListener) linkedHashMap.get(Long.valueOf(key));
         if (locationListener != null) {
             LocationClient locationClient = (LocationClient) this.locationClient;
             locationClient.getClass();
             String simpleName = LocationUpdateListener.class.getSimpleName();
             Checks.checkNotEmpty(simpleName, "Listener type must not be empty");
             locationClient.unregister(new ListenerHandle.Builder(locationListener, simpleName), 2418).addCallbacks(Handlers.INSTANCE, Callbacks.INSTANCE);
-            linkedHashMap.remove(Long.valueOf(size));
+            linkedHashMap.remove(Long.valueOf(key));
         }
     }
 
