@@ -1,6 +1,7 @@
 /*
- * Coroutine continuation state for MyIdFragment.processLogin: result holds the value the suspended
- * call resumed with, and label tracks the suspension point.
+ * Coroutine continuation state for MyIdFragment.refreshMembership (processLogin in its debug
+ * metadata): result holds the value the suspended call resumed with, and label tracks the
+ * suspension point.
  */
 package app.myid2;
 
@@ -25,8 +26,8 @@ public final class ProcessLoginContinuation extends c_2 {
     @Override
     public final Object v(Object value) {
         this.result = value;
-        // Setting the sign bit marks this re-entry as a resumption, so processLogin continues from
-        // the saved label instead of starting over.
+        // Setting the sign bit marks this re-entry as a resumption, so refreshMembership continues
+        // from the saved label instead of starting over.
         this.label |= Integer.MIN_VALUE;
         return owner.refreshMembership(false, this);
     }
