@@ -55,12 +55,14 @@ class ScheduleRulesTest {
     )
 
     @Test
-    fun aPickedDayMissingFromTheItemsGivesWayToTheNearerDayTheEarlierOnATie() {
+    fun aPickedDayMissingFromTheItemsGivesWayToTheNearerDayTheEarlierOnATieTheLastAfterAll() {
         val tie = reducer().reduce(picked(listOf(item(1, 8), item(2, 12)), time(10)), ScheduleAction.LoadDatePicker)
         assertEquals(time(8), tie.state.header.datePicker!!.selectedDate)
         val nearer = reducer().reduce(picked(listOf(item(1, 7), item(2, 12)), time(10)), ScheduleAction.LoadDatePicker)
         assertEquals(time(12), nearer.state.header.datePicker!!.selectedDate)
         assertEquals(listOf(time(7), time(12)), nearer.state.header.datePicker!!.dates)
+        val later = reducer().reduce(picked(listOf(item(1, 7), item(2, 12)), time(15)), ScheduleAction.LoadDatePicker)
+        assertEquals(time(12), later.state.header.datePicker!!.selectedDate)
     }
 
     @Test
