@@ -31,7 +31,7 @@ internal class CreateMembershipInfoCoroutine(
      * Create MyId membership information
      * Send a request after the profile has been received from Disney
      **/
-    suspend operator fun invoke(upstream: FlowCollector<MembershipInfo?>) {
+    suspend operator fun invoke(collector: FlowCollector<MembershipInfo?>) {
         // Without a profile there is no SWID to register, so nothing is sent or emitted.
         val profile = dependencies.oneIDLibrary.getProfile()
         if (profile == null) {
@@ -104,13 +104,13 @@ internal class CreateMembershipInfoCoroutine(
             )
 
             if (creationResponse?.subscriberCreated == true) {
-                // flowOn runs the loader on the IO dispatcher, while emission into upstream stays
+                // flowOn runs the loader on the IO dispatcher, while emission into collector stays
                 // in the caller's context.
                 flow<MembershipInfo?> { MembershipInfoLoader(dependencies).invoke(this) }
                     .flowOn(Dispatchers.IO)
                     .collect {
                         try {
-                            upstream.emit(it)
+                            collector.emit(it)
                         } catch (e: Throwable) {
                             downstreamError = e
                             throw e
