@@ -4,8 +4,6 @@
  */
 package rc
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -20,11 +18,8 @@ import di.appContainer
 import di.get
 import kotlinx.serialization.json.Json
 import layouts.RoutingFragment
-import logging.warn
 import qc.FragmentArgs
 import redirection.RedirectionProvider
-import strings.StringResolver
-import text.localized
 
 abstract class WebViewFragment(args: FragmentArgs?) : RoutingFragment(args?.layoutData), RedirectionProvider {
     override val binding: WebViewFragmentBinding by viewBinding(WebViewFragmentBinding::inflate)
@@ -42,19 +37,15 @@ abstract class WebViewFragment(args: FragmentArgs?) : RoutingFragment(args?.layo
         val uri = Uri.parse(url)
         if (uri.host != null && uri.host == Uri.parse(data.url).host) return false
         val mode = data.newWindowMode
-        if (mode == WebViewNewWindowMode.EXTERNAL) {
-            try {
-                startActivity(Intent(Intent.ACTION_VIEW, uri))
-            } catch (e: ActivityNotFoundException) {
-                appContainer().logger.warn("No app opens $url", e)
-                val strings = appContainer().get<StringResolver>()
-                appContainer().get<RouteNavigator>().showError(strings.localized("interfaceKit.unavailable_feature.title"), strings.localized("interfaceKit.unavailable_feature.message"))
-            }
+        // An outside link opens as the navigator opens an external route (an alert when no app can).
+        val route = if (mode == WebViewNewWindowMode.EXTERNAL) {
+            Route.External(url)
         } else {
             val params = appContainer().get<Json>().encodeToJsonElement(WebViewData.serializer(), WebViewData(data.module, url, mode))
             val info = FeatureInfo(WebViewData.KEY, params)
-            appContainer().get<RouteNavigator>().route(if (mode == WebViewNewWindowMode.PUSH) Route.Push(info) else Route.Present(info), this, false, true)
+            if (mode == WebViewNewWindowMode.PUSH) Route.Push(info) else Route.Present(info)
         }
+        appContainer().get<RouteNavigator>().route(route, this, false, true)
         return true
     }
 }
