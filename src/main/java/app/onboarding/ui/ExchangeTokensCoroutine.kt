@@ -29,10 +29,10 @@ internal suspend fun DisneyTokenExchangeFragment.exchangeTokensCoroutine() {
                 val accessToken = registrationSession(userStorage.registrationStore).accessToken.get() as String?
                 if (accessToken != null) {
                     val credentialId = userStorage.credentialStore.credentialId.get() as String?
-                    // Credential endpoint of the attendee for the configured brand and event
-                    val path = "${configuration.endPoint}/brand/${configuration.brandId}/event/${configuration.eventId}/attendee/credentials/$attendeeId/credential/$credentialId"
-                    // Not awaited, so onPageFinished runs before the request completes.
                     if (credentialId != null) {
+                        // Credential endpoint of the attendee for the configured brand and event
+                        val path = "${configuration.endPoint}/brand/${configuration.brandId}/event/${configuration.eventId}/attendee/credentials/$attendeeId/credential/$credentialId"
+                        // Not awaited, so onPageFinished runs before the request completes.
                         vm.scope.launch { vm.requestCredential(path, accessToken) }
                     }
                 }
