@@ -7,8 +7,7 @@ package com.allevan.event.scheduleItem.viewmodel
 
 import com.allevan.interfacekit.filtering.FilteringPredicate
 
-import java.time.ZonedDateTime
-import java.time.temporal.ChronoUnit
+import java.time.LocalDate
 
 import kotlinx.coroutines.flow.toList
 
@@ -36,12 +35,12 @@ internal suspend fun ScheduleReducer.loadScheduleItems(
     if (scheduleData.datePickerMode == DatePickerMode.MONTHLY ||
         ScheduleLayoutRules.matches(state.scheduleType, scheduleData)
     ) {
-        // Midnight today in the provider's zone; an item's day is compared by its calendar date.
-        val today = ZonedDateTime.now(timezoneProvider.zoneId()).truncatedTo(ChronoUnit.DAYS)
+        // Today in the provider's zone; an item's day is compared by its calendar date.
+        val today = LocalDate.now(timezoneProvider.zoneId())
 
         // Keep only items whose day is today or later
         scheduleItems = scheduleItems.filter { item ->
-            item.timeSlot.day.toLocalDate() >= today.toLocalDate()
+            item.timeSlot.day.toLocalDate() >= today
         }
     }
 
