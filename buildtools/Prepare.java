@@ -227,10 +227,11 @@ public class Prepare {
     }
 
     static final Pattern MACRO = Pattern.compile("<macro\\s+name=\"([^\"]+)\"\\s*>([^<]*)</macro>");
+    static final Pattern USED_MACRO = Pattern.compile("@macro/([A-Za-z0-9_.]+)");
 
     /** Rewrites what aapt v1 against the Android 10 framework rejects. */
     static String fixXml(String folder, String xml, Map<String, String> macros) {
-        xml = Pattern.compile("@macro/([A-Za-z0-9_.]+)").matcher(xml).replaceAll(r -> Matcher.quoteReplacement(macros.getOrDefault(r.group(1), r.group(0))));
+        xml = USED_MACRO.matcher(xml).replaceAll(r -> Matcher.quoteReplacement(macros.getOrDefault(r.group(1), r.group(0))));
         if (folder.startsWith("values")) {
             xml = xml.replaceAll("<id\\s+name=\"([^\"]+)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>");
             xml = xml.replaceAll("<id\\s+name=\"([^\"]+)\"\\s*>\\s*</id>", "<item type=\"id\" name=\"$1\"/>");
