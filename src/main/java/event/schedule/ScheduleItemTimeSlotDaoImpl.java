@@ -17,6 +17,7 @@ import android.database.Cursor;
 import com.google.android.gms.internal.measurement.f0_2;
 import com.allevan.event.dao.EventDatabase;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,7 +79,7 @@ public final class ScheduleItemTimeSlotDaoImpl implements ScheduleItemTimeSlotDa
                 // In the first pass each schedule item id becomes a key in timeSlots and each
                 // non-null stageId becomes a key in stages, both with no value yet. This lets the
                 // helpers load all relations with one IN query each.
-                r_2<TimeSlotEntity> timeSlots = new r_2<>();
+                r_2<ArrayDeque<TimeSlotEntity>> timeSlots = new r_2<>();
                 r_2<Stage2> stages = new r_2<>();
                 while (query.moveToNext()) {
                     timeSlots.i(null, query.getLong(columnIndexOrThrow));
@@ -107,8 +108,9 @@ public final class ScheduleItemTimeSlotDaoImpl implements ScheduleItemTimeSlotDa
                     String string4 = query.getString(columnIndexOrThrow7);
                     converters.getClass();
                     // Time slots are looked up by schedule item id, the key loadTimeSlots stores
-                    // them under; photos, tags and performerIds are JSON text decoded into lists.
-                    arrayList.add(new ScheduleItemTimeSlotStage(new ScheduleItem2(itemId, itemActivityId, valueOf2, string, string2, string3, AppUtils.fromJsonList(string4), AppUtils.fromJsonList(query.getString(columnIndexOrThrow8)), AppUtils.fromJsonList(query.getString(columnIndexOrThrow9))), timeSlots.c(query.getLong(columnIndexOrThrow)), query.isNull(columnIndexOrThrow3) ? null : stages.c(query.getLong(columnIndexOrThrow3))));
+                    // them under, each joined row taking the next of its item's slots; photos,
+                    // tags and performerIds are JSON text decoded into lists.
+                    arrayList.add(new ScheduleItemTimeSlotStage(new ScheduleItem2(itemId, itemActivityId, valueOf2, string, string2, string3, AppUtils.fromJsonList(string4), AppUtils.fromJsonList(query.getString(columnIndexOrThrow8)), AppUtils.fromJsonList(query.getString(columnIndexOrThrow9))), timeSlots.c(query.getLong(columnIndexOrThrow)).poll(), query.isNull(columnIndexOrThrow3) ? null : stages.c(query.getLong(columnIndexOrThrow3))));
                 }
                 db.p();
                 return arrayList;
@@ -148,7 +150,7 @@ public final class ScheduleItemTimeSlotDaoImpl implements ScheduleItemTimeSlotDa
                 int columnIndexOrThrow7 = o3.a_2.b(query, "photos");
                 int columnIndexOrThrow8 = o3.a_2.b(query, "tags");
                 int columnIndexOrThrow9 = o3.a_2.b(query, "performerIds");
-                r_2<TimeSlotEntity> timeSlots = new r_2<>();
+                r_2<ArrayDeque<TimeSlotEntity>> timeSlots = new r_2<>();
                 r_2<Stage2> stages = new r_2<>();
                 while (query.moveToNext()) {
                     timeSlots.i(null, query.getLong(columnIndexOrThrow));
@@ -174,7 +176,7 @@ public final class ScheduleItemTimeSlotDaoImpl implements ScheduleItemTimeSlotDa
                     converters.getClass();
                     // For a row whose stageId is null the stage field is null and stages is not
                     // consulted.
-                    arrayList.add(new ScheduleItemTimeSlotStage(new ScheduleItem2(itemId, itemActivityId, valueOf2, string, string2, string3, AppUtils.fromJsonList(string4), AppUtils.fromJsonList(query.getString(columnIndexOrThrow8)), AppUtils.fromJsonList(query.getString(columnIndexOrThrow9))), timeSlots.c(query.getLong(columnIndexOrThrow)), query.isNull(columnIndexOrThrow3) ? null : stages.c(query.getLong(columnIndexOrThrow3))));
+                    arrayList.add(new ScheduleItemTimeSlotStage(new ScheduleItem2(itemId, itemActivityId, valueOf2, string, string2, string3, AppUtils.fromJsonList(string4), AppUtils.fromJsonList(query.getString(columnIndexOrThrow8)), AppUtils.fromJsonList(query.getString(columnIndexOrThrow9))), timeSlots.c(query.getLong(columnIndexOrThrow)).poll(), query.isNull(columnIndexOrThrow3) ? null : stages.c(query.getLong(columnIndexOrThrow3))));
                 }
                 db.p();
                 return arrayList;
@@ -223,7 +225,7 @@ public final class ScheduleItemTimeSlotDaoImpl implements ScheduleItemTimeSlotDa
                 int columnIndexOrThrow7 = o3.a_2.b(query, "photos");
                 int columnIndexOrThrow8 = o3.a_2.b(query, "tags");
                 int columnIndexOrThrow9 = o3.a_2.b(query, "performerIds");
-                r_2<TimeSlotEntity> timeSlots = new r_2<>();
+                r_2<ArrayDeque<TimeSlotEntity>> timeSlots = new r_2<>();
                 r_2<Stage2> stages = new r_2<>();
                 while (query.moveToNext()) {
                     timeSlots.i(null, query.getLong(columnIndexOrThrow));
@@ -247,7 +249,7 @@ public final class ScheduleItemTimeSlotDaoImpl implements ScheduleItemTimeSlotDa
                     converters.getClass();
                     // The IN filter only limits which items appear; each still gives one row per
                     // joined time slot.
-                    arrayList.add(new ScheduleItemTimeSlotStage(new ScheduleItem2(itemId, itemActivityId, valueOf2, string, string2, string3, AppUtils.fromJsonList(string4), AppUtils.fromJsonList(query.getString(columnIndexOrThrow8)), AppUtils.fromJsonList(query.getString(columnIndexOrThrow9))), timeSlots.c(query.getLong(columnIndexOrThrow)), query.isNull(columnIndexOrThrow3) ? null : stages.c(query.getLong(columnIndexOrThrow3))));
+                    arrayList.add(new ScheduleItemTimeSlotStage(new ScheduleItem2(itemId, itemActivityId, valueOf2, string, string2, string3, AppUtils.fromJsonList(string4), AppUtils.fromJsonList(query.getString(columnIndexOrThrow8)), AppUtils.fromJsonList(query.getString(columnIndexOrThrow9))), timeSlots.c(query.getLong(columnIndexOrThrow)).poll(), query.isNull(columnIndexOrThrow3) ? null : stages.c(query.getLong(columnIndexOrThrow3))));
                 }
                 db.p();
                 return arrayList;
@@ -282,7 +284,7 @@ public final class ScheduleItemTimeSlotDaoImpl implements ScheduleItemTimeSlotDa
             int columnIndex7 = o3.a_2.a(cursor, "photos");
             int columnIndex8 = o3.a_2.a(cursor, "tags");
             int columnIndex9 = o3.a_2.a(cursor, "performerIds");
-            r_2<TimeSlotEntity> timeSlots = new r_2<>();
+            r_2<ArrayDeque<TimeSlotEntity>> timeSlots = new r_2<>();
             r_2<Stage2> stages = new r_2<>();
             while (cursor.moveToNext()) {
                 timeSlots.i(null, cursor.getLong(columnIndex));
@@ -305,7 +307,7 @@ public final class ScheduleItemTimeSlotDaoImpl implements ScheduleItemTimeSlotDa
                 List fromJsonList = columnIndex7 == -1 ? null : AppUtils.fromJsonList(cursor.getString(columnIndex7));
                 List fromJsonList2 = columnIndex8 == -1 ? null : AppUtils.fromJsonList(cursor.getString(columnIndex8));
                 List fromJsonList3 = columnIndex9 == -1 ? null : AppUtils.fromJsonList(cursor.getString(columnIndex9));
-                TimeSlotEntity timeSlot = timeSlots.c(cursor.getLong(columnIndex));
+                TimeSlotEntity timeSlot = timeSlots.c(cursor.getLong(columnIndex)).poll();
                 // stageId is read again for the stage lookup, which happens only when it is
                 // non-null.
                 Long valueOf3 = cursor.isNull(columnIndex3) ? null : Long.valueOf(cursor.getLong(columnIndex3));
@@ -371,10 +373,10 @@ public final class ScheduleItemTimeSlotDaoImpl implements ScheduleItemTimeSlotDa
     }
 
     /**
-     * Fills timeSlots, keyed by schedule item id, from TimeSlotEntity rows whose scheduleItemId is
-     * among the keys.
+     * Fills timeSlots, keyed by schedule item id, with the queue of TimeSlotEntity rows whose
+     * scheduleItemId is that key.
      */
-    public final void loadTimeSlots(r_2<TimeSlotEntity> timeSlots) {
+    public final void loadTimeSlots(r_2<ArrayDeque<TimeSlotEntity>> timeSlots) {
         if (timeSlots.l() == 0) {
             return;
         }
@@ -405,11 +407,14 @@ public final class ScheduleItemTimeSlotDaoImpl implements ScheduleItemTimeSlotDa
                 return;
             }
             while (query.moveToNext()) {
-                // Results are stored under scheduleItemId and not under the slot's own id, which
+                // Results are queued under scheduleItemId and not under the slot's own id, which
                 // is why the finders look time slots up by schedule item id.
                 long key = query.getLong(scheduleItemIdIndex);
                 if (timeSlots.f(key) >= 0) {
-                    timeSlots.i(new TimeSlotEntity(query.getLong(0), query.getLong(1), query.getString(2), query.isNull(3) ? null : query.getString(3), query.isNull(4) ? null : query.getString(4)), key);
+                    if (timeSlots.c(key) == null) {
+                        timeSlots.i(new ArrayDeque<>(), key);
+                    }
+                    timeSlots.c(key).add(new TimeSlotEntity(query.getLong(0), query.getLong(1), query.getString(2), query.isNull(3) ? null : query.getString(3), query.isNull(4) ? null : query.getString(4)));
                 }
             }
         } finally {

@@ -8,7 +8,9 @@ import di.get
 import keys.ItemKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import org.junit.Assert.assertEquals
@@ -18,7 +20,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import com.allevan.app.MainActivity
 import schedule.ScheduleRepository
+import settings.AppSettings
 import store.KeyedStore
+import timeslot.TimeSlotEntity
 
 /** The event content in the event database: the schedule by tag and by performer, and the My Schedule counter. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +37,9 @@ class EventDataTest {
         val nightOwls = schedule.getPerformerSchedule("p2").first()
         assertEquals(listOf(103L, 104L), nightOwls.map { it.scheduleItem.id }.sorted())
         assertEquals("2030-07-20T20:00+02:00", nightOwls.single { it.scheduleItem.id == 104L }.startTime.toString())
+        withContext(Dispatchers.IO) { appContainer().get<AppSettings>().database.timeSlotDao().insertAll(listOf(TimeSlotEntity(1005, 104, "2030-07-20T00:00+02:00", "2030-07-20T16:00+02:00", null))) }
+        val closingShow = schedule.getPerformerSchedule("p2").first().filter { it.scheduleItem.id == 104L }
+        assertEquals(listOf("2030-07-20T16:00+02:00", "2030-07-20T20:00+02:00"), closingShow.map { it.startTime.toString() }.sorted())
     }
 
     @Test
